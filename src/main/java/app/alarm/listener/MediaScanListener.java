@@ -1,0 +1,23 @@
+package app.alarm.listener;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import c.j.a.e_2;
+
+import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
+
+public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final AlarmDetailActivity activity;
+
+    public MediaScanListener(AlarmDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+        // Only logs the scanned path and the URI the scanner assigned. Nothing on the activity is
+        // touched.
+        e_2.b("Scanned : " + path + ":-> uri=" + uri);
+    }
+}

@@ -1,0 +1,33 @@
+package app.cover.click;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.client.core.util.ActivityUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jw.pollutionsupervision.activity.WebViewActivity;
+import com.jw.pollutionsupervision.fragment.cover.QuickMarkCoversFragment;
+
+import java.util.Locale;
+
+public class QuickMarkCoverClickListener implements c.a.a.a.a.j.d_2 {
+
+  public final QuickMarkCoversFragment fragment;
+
+  public QuickMarkCoverClickListener(QuickMarkCoversFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    // The manhole id must be a decimal integer string, or parseInt throws NumberFormatException.
+    int id = Integer.parseInt(fragment.manholeCoverAdapter.data.get(position).getManholeId());
+    String token = ActivityUtil.getToken();
+    String url = String.format(
+            Locale.getDefault(),
+            "%s/#/qrmanholecover/detail?token=%s&newsId=%d", "https://portal.example", token, id);
+    WebViewActivity.startWithUrl(fragment.getActivity(), url, "二维码井盖详情");
+  }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.jw.pollutionsupervision.activity.HandleProblemActivity;
+
+import h.a.a0.f_2;
+
+public class HandleProblemConsumer implements f_2<Object> {
+
+    public final HandleProblemActivity activity;
+
+    public HandleProblemConsumer(HandleProblemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object t) throws Exception {
+        // The emitted value is ignored, so each emission submits again.
+        HandleProblemActivity.submitProblem(this.activity);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.jw.pollutionsupervision.activity.HandleProblemActivity;
+
+import h.a.a0.f_2;
+
+public class HandleProblemErrorConsumer implements f_2<Throwable> {
+
+    public final HandleProblemActivity activity;
+
+    public HandleProblemErrorConsumer(HandleProblemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // Errors from the storage request are only printed. The activity is not used.
+        throwable.printStackTrace();
+    }
+
+}

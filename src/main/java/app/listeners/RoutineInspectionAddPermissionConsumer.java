@@ -1,0 +1,28 @@
+package app.listeners;
+
+import app.supervision.common.util.ActivityUtil;
+
+import com.jw.pollutionsupervision.activity.RoutineInspectionAddActivity;
+
+import h.a.a0.f_2;
+
+public class RoutineInspectionAddPermissionConsumer implements f_2<Boolean> {
+
+    public final RoutineInspectionAddActivity activity;
+
+    public RoutineInspectionAddPermissionConsumer(RoutineInspectionAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Boolean flag) throws Exception {
+        // When the flag is false, a dialog asks for camera and storage access instead of opening
+        // the camera.
+        if (flag) {
+            RoutineInspectionAddActivity.openCamera(this.activity);
+        } else {
+            ActivityUtil.showMessageDialog(this.activity, "我们需要拍照和存储权限才能拍照，请授权");
+        }
+    }
+
+}

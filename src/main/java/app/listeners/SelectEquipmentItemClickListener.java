@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import c.a.a.a.a.j.d_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jw.pollutionsupervision.activity.SelectEquipmentListActivity;
+
+/**
+ * Returns the tapped equipment item to the calling screen as this activity's result.
+ */
+public class SelectEquipmentItemClickListener implements d_2 {
+    public final SelectEquipmentListActivity selectEquipmentActivity;
+
+    public SelectEquipmentItemClickListener(SelectEquipmentListActivity selectEquipmentActivity) {
+        this.selectEquipmentActivity = selectEquipmentActivity;
+    }
+
+    @Override
+    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        Intent intent = new Intent();
+        // The caller reads the item back from the "bean" extra.
+        intent.putExtra("bean", selectEquipmentActivity.adapter.getData().get(position));
+        selectEquipmentActivity.setResult(Activity.RESULT_OK, intent);
+        // finish() delivers RESULT_OK and the intent to the activity that started this one for a
+        // result.
+        selectEquipmentActivity.finish();
+    }
+}

@@ -1,0 +1,34 @@
+package com.jw.pollutionsupervision;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import c.a.a.a.a.l.d_2;
+import common.app.core.AppItem;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Grid of selected apps. In edit mode every entry shows its icon; otherwise none does.
+ */
+public class ApplicationCenterResultAdapter extends BaseQuickAdapter implements d_2 {
+
+    public boolean selectMode;
+
+    public ApplicationCenterResultAdapter(int layoutResId) {
+        super(layoutResId, null);
+    }
+
+    @Override
+    public void e(BaseViewHolder helper, Object item) {
+        AppItem appItem = (AppItem) item;
+        helper.setText(R.id.text, appItem.getName());
+        ImageView imageView = helper.getView(2131231034);
+        if (selectMode) {
+            imageView.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+    }
+}

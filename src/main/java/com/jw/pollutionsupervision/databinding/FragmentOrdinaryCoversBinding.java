@@ -1,0 +1,34 @@
+package com.jw.pollutionsupervision.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jw.pollutionsupervision.viewmodel.cover.OrdinaryCoversListViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the ordinary-covers list views, both set once in the constructor.
+ */
+public abstract class FragmentOrdinaryCoversBinding extends ViewDataBinding {
+
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final SmartRefreshLayout refreshLayout;
+	/**
+	 * Stays null until setVariable stores a view model.
+	 */
+	@Bindable
+	public OrdinaryCoversListViewModel mOrdinaryCoversViewModel;
+	public FragmentOrdinaryCoversBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.recyclerView = recyclerView;
+		this.refreshLayout = refreshLayout;
+	}
+}

@@ -1,0 +1,490 @@
+package com.jw.pollutionsupervision.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+
+import com.base.rx.helper.RxLoadingHelper;
+import c.f.a.a.c.a;
+import c.f.a.a.c.h_2;
+import c.f.a.a.c.i_2;
+import c.f.a.a.d.j_2;
+import c.f.a.a.d.l_2;
+import app.model.ContentHolder;
+import app.model.LabelHolder;
+import app.model.TitleHolder;
+import app.repository.ManholeRepository;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.jw.pollutionsupervision.R;
+import com.jw.pollutionsupervision.activity.WisdomFoulingProblemDetailActivity;
+import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
+import com.jw.pollutionsupervision.adapter.InspectionRankingListAdapter;
+import com.jw.pollutionsupervision.adapter.MenuAdapter;
+import com.jw.pollutionsupervision.adapter.ToDoListAdapter;
+import com.jw.pollutionsupervision.base.BaseFragment;
+import com.jw.pollutionsupervision.base.BaseViewModel;
+import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
+import com.jw.pollutionsupervision.bean.MenuBean;
+import com.jw.pollutionsupervision.bean.ToDoListBean;
+import com.jw.pollutionsupervision.bean.WaterBalanceChartBean;
+import com.jw.pollutionsupervision.databinding.FragmentHomeBinding;
+import com.jw.pollutionsupervision.view.MyCombinedChart;
+import com.jw.pollutionsupervision.viewmodel.main.HomeViewModel;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.AttachListPopupView;
+
+import rx.util.base.scheduler.RxSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import m.a.a.c_2;
+import m.a.a.m_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class HomeFragment extends BaseFragment {
+
+    public MenuAdapter menuAdapter;
+    public ToDoListAdapter toDoAdapter;
+    public InspectionRankingListAdapter inspectionRankingAdapter;
+
+    //首次进入页面时加载数据
+    public boolean firstLoad = true;
+    public BasePopupView drainersPopup;
+
+    /**
+     * 获取页面资源
+     */
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Paired with the l call in onDestroyView, so the @m_2 handlers below are tied to the
+        // view's lifetime; moving only one side breaks the pairing.
+        c_2.b().j(this);
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 8;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new ViewModelProvider(this).get(HomeViewModel.class);
+    }
+
+    @Override
+    public void initBeforeView() {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        //导航栏列表
+        ((FragmentHomeBinding) binding).rvMenu.setLayoutManager(new LinearLayoutManager(getContext(),
+                LinearLayoutManager.HORIZONTAL, false));
+        menuAdapter = new MenuAdapter();
+        // Home menu pages hide their titles, while the mine page shows them.
+        menuAdapter.showTitle = false;
+        ((FragmentHomeBinding) binding).rvMenu.setAdapter(menuAdapter);
+        // Snaps one page at a time, matching the 4-item pages built in showMenuItems.
+        new PagerSnapHelper().attachToRecyclerView(((FragmentHomeBinding) binding).rvMenu);
+
+        //待办事项
+        ((FragmentHomeBinding) binding).rvToDo.setLayoutManager(new LinearLayoutManager(getContext()));
+        toDoAdapter = new ToDoListAdapter();
+        ((FragmentHomeBinding) binding).rvToDo.setNestedScrollingEnabled(false);
+        ((FragmentHomeBinding) binding).rvToDo.setAdapter(toDoAdapter);
+        toDoAdapter.setOnItemClickListener(this::onToDoItemClick);
+
+        //排口巡检排名
+        ((FragmentHomeBinding) binding).rvInspectionRanking.setLayoutManager(new LinearLayoutManager(getContext()));
+        inspectionRankingAdapter = new InspectionRankingListAdapter();
+        ((FragmentHomeBinding) binding).rvInspectionRanking.setNestedScrollingEnabled(false);
+        ((FragmentHomeBinding) binding).rvInspectionRanking.setAdapter(inspectionRankingAdapter);
+
+        //初始化水平衡图表
+        MyCombinedChart chart = ((FragmentHomeBinding) binding).chartWaterBalance;
+        chart.getDescription().a_4 = false;
+        chart.setBackgroundColor(Color.WHITE);
+        chart.setDrawGridBackground(false);
+        chart.setDrawBarShadow(false);
+        chart.setHighlightFullBarEnabled(false);
+        chart.setNoDataText("暂无数据");
+
+        //图表绘制（控制绘制）的顺序
+        chart.setDrawOrder(new CombinedChart.a[]{
+                CombinedChart.a.BAR, CombinedChart.a.LINE
+        });
+
+        //隐藏 chart legend
+        chart.getLegend().a_4 = false;
+
+        //隐藏右侧y轴
+        chart.getAxisRight().a_4 = false;
+        a leftAxis = chart.getAxisLeft();
+        leftAxis.t = false;
+        //y轴从0开始
+        leftAxis.g(0f);
+
+        h_2 xAxis = chart.getXAxis();
+        //x轴网格线不显示
+        xAxis.t = false;
+        //x轴标签的位置，默认是TOP
+        xAxis.P = h_2.a.BOTTOM;
+
+        //x轴间隔为1
+        xAxis.q = 1f;
+        xAxis.r = true;
+    }
+
+    /**
+     * 显示导航列表，每页4个
+     */
+    public final void showMenuItems(MenuBean menuBean) {
+        List<MenuBean> tempList = new ArrayList<>();
+        // A null MenuBean leaves the adapter untouched; no children yields an empty page list.
+        if (menuBean != null) {
+            List<MenuBean> items = menuBean.getChildren();
+            int size = items.size();
+            // Splits the children into pages of up to 4: 10 items give pages of 4, 4 and 2. Each
+            // page is a subList view of the children list, not a copy.
+            for (int i = 0; i < size; i += 4) {
+                List<MenuBean> childList = items.subList(i, Math.min(i + 4, size));
+                MenuBean tempMenus = new MenuBean();
+                tempMenus.setChildren(childList);
+                tempList.add(tempMenus);
+            }
+            menuAdapter.u(tempList);
+        }
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        c_2.b().l(this);
+    }
+
+    /**
+     * 工单处理成功后、刷新待办列表
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onHandledProblemEvent(ContentHolder contentHolder) {
+        // Only these three contents refresh the to-do count; any other content is ignored.
+        if ("handledProblem".equals(contentHolder.getContent())
+                || "reportProblem".equals(contentHolder.getContent())
+                //上报巡检、刷新数据
+                || "inspectReport".equals(contentHolder.getContent())) {
+            ((HomeViewModel) viewModel).loadTodoCount();
+        }
+    }
+
+
+    /**
+     * 收到刷新事件后、刷新首页数据
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(LabelHolder labelHolder) {
+        // Reruns the full home load, which also resets every visibility entry.
+        if ("refreshMyData".equals(labelHolder.getLabel())) {
+            loadData();
+        }
+    }
+
+    /**
+     * 异常告警处理后，重新加载相关数据
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onProcessedAlarmEvent(TitleHolder titleHolder) {
+        // Both the alarm statistics and the to-do count are reloaded for this one title.
+        if ("processedAlarm".equals(titleHolder.getTitle())) {
+            ((HomeViewModel) viewModel).loadAlarmStatistics();
+            ((HomeViewModel) viewModel).loadTodoCount();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Observers are attached and data loaded on the first resume only; each observe call adds
+        // a new observer, so repeating it on every resume would deliver each update several times.
+        if (!firstLoad) {
+            return;
+        }
+
+        //导航菜单栏
+        ((HomeViewModel) viewModel).navigationBarEvent.observe(this, this::showMenuItems);
+        //待办列表
+        ((HomeViewModel) viewModel).todoListEvent.observe(this, listBean -> {
+            toDoAdapter.u(listBean.getList());
+        });
+        //巡检排名
+        ((HomeViewModel) viewModel).rankingEvent.observe(this, listBean -> {
+            inspectionRankingAdapter.u(listBean.getList());
+        });
+        //水平衡
+        ((HomeViewModel) viewModel).waterBalanceEvent.observe(this, this::updateWaterChart);
+        //排渗口列表
+        ((HomeViewModel) viewModel).drainersLoadedEvent.observe(this, loaded -> {
+            // The emitted value is not read; each emission only opens or reopens the popup.
+            showDrainersPopup();
+        });
+
+        loadData();
+
+        // Cleared after loadData so the first pass still loads; later resumes return early.
+        firstLoad = false;
+    }
+
+    /**
+     * 加载相关数据
+     */
+    public void loadData() {
+        HomeViewModel homeViewModel = (HomeViewModel) viewModel;
+        //将所有状态置为 8
+        for (String key : homeViewModel.visibilityMap.keySet()) {
+            // Only existing keys are overwritten, so the key set being iterated does not change;
+            // every section starts from the same value before the reload.
+            homeViewModel.visibilityMap.put(key, 8);
+        }
+        //导航菜单
+        homeViewModel.addSubscribe(RxLoadingHelper.wrap(ManholeRepository.getInstance().getMenus("1")
+                .compose(RxSchedulers::applySchedulers))
+                .subscribe(menus -> homeViewModel.onMenuLoaded(menus),
+                        throwable -> homeViewModel.onMenuLoadError(throwable)));
+    }
+
+    /**
+     * 当待办项被点击时
+     */
+    public void onToDoItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The item is read before the activity check; types other than 1 and 2 are ignored, and
+        // the event id is passed on as a string.
+        ToDoListBean.ListBean item = toDoAdapter.a_4.get(position);
+        if (getActivity() == null) {
+            return;
+        }
+        int id = item.getEventId();
+        int type = item.getType();
+        if (type == 1) {
+            //异常告警
+            AlarmDetailActivity.start(getActivity(), String.valueOf(id));
+        } else if (type == 2) {
+            //问题详情
+            WisdomFoulingProblemDetailActivity.start(getActivity(), String.valueOf(id));
+        }
+    }
+
+    /**
+     * 更新水平衡视图
+     */
+    public final void updateWaterChart(WaterBalanceChartBean waterBalanceChartBean) {
+        //日期轴
+        List<String> dateAxis = waterBalanceChartBean.getDateAxis();
+
+        j_2 combinedData = new j_2();
+
+        //添加折线图
+        {
+            //供水量
+            List<Float> supplyWater = waterBalanceChartBean.getSupplyWater();
+            ArrayList<Entry> supplyWaterEntries = new ArrayList<>();
+            for (int i = 0; i < supplyWater.size(); i++) {
+                // Each point's x is its list index, so position i in every series pairs with
+                // dateAxis at i.
+                supplyWaterEntries.add(new Entry(i, supplyWater.get(i)));
+            }
+            c.f.a.a.d.m_2 lineDataSet = new c.f.a.a.d.m_2(supplyWaterEntries, "供水量");
+            styleLineDataSet(lineDataSet, Color.rgb(255, 116, 45));
+
+            //污水量
+            List<Float> wasteWater = waterBalanceChartBean.getWasteWater();
+            ArrayList<Entry> wasteWaterEntries = new ArrayList<>();
+            for (int i = 0; i < wasteWater.size(); i++) {
+                wasteWaterEntries.add(new Entry(i, wasteWater.get(i)));
+            }
+            c.f.a.a.d.m_2 myLineDataSet = new c.f.a.a.d.m_2(wasteWaterEntries, "污水量");
+            styleLineDataSet(myLineDataSet, Color.rgb(255, 78, 78));
+
+            l_2 lineData = new l_2(lineDataSet, myLineDataSet);
+            combinedData.j = lineData;
+            combinedData.i();
+        }
+
+        //添加柱状图
+        {
+            i_2.a axisDependency = i_2.a.LEFT;
+
+            //降雨量
+            List<Float> precipitation = waterBalanceChartBean.getPrecipitation();
+            ArrayList<BarEntry> precipitationEntries = new ArrayList<>();
+            for (int i = 0; i < precipitation.size(); i++) {
+                precipitationEntries.add(new BarEntry(i, precipitation.get(i)));
+            }
+            //排水量
+            List<Float> drainAwayWater = waterBalanceChartBean.getDrainAwayWater();
+            ArrayList<BarEntry> drainAwayWaterEntries = new ArrayList<>();
+            for (int i = 0; i < drainAwayWater.size(); i++) {
+                drainAwayWaterEntries.add(new BarEntry(i, drainAwayWater.get(i)));
+            }
+
+            c.f.a.a.d.b set1 = new c.f.a.a.d.b(precipitationEntries, "降雨量");
+            set1.P0(Color.parseColor("#0F5FFF"));
+            set1.f = axisDependency;
+
+            c.f.a.a.d.b set2 = new c.f.a.a.d.b(drainAwayWaterEntries, "排水量");
+            set2.P0(Color.parseColor("#3FBE41"));
+            set2.f = axisDependency;
+
+            c.f.a.a.d.a barData = new c.f.a.a.d.a(set1, set2);
+            barData.j = 0.39f;
+            barData.j(false);
+
+            if (barData.i.size() <= 1) {
+                throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
+            }
+
+            //分组排列柱子：组间距0.1，柱间距0.01
+            int groupCount = barData.f().F0();
+
+            float barWidthHalf = barData.j / 2.0f;
+            float dataSetCount = barData.i.size();
+            // For the two sets built here: (0.39 + 0.01) * 2 + 0.1 = 0.9 per group, i.e. 0.05
+            // padding at each group edge and 0.005 on each side of every bar.
+            float groupWidth = (barData.j + 0.01f) * dataSetCount + 0.1f;
+
+            float fromX = 0.0f;
+            // Group j starts at j * 0.9; its bar centres fall at 0.25 and 0.65 inside it (0.05 +
+            // 0.005 + 0.195, then + 0.195 + 0.01 + 0.195), so group 1 centres sit at 1.15 and
+            // 1.55.
+            for (int j = 0; j < groupCount; j++) {
+                float groupStart = fromX;
+                float x = fromX + 0.05f;
+                for (c.f.a.a.g.b.a aSet : barData.i) {
+                    x = x + 0.005f + barWidthHalf;
+                    if (j < aSet.F0()) {
+                        Entry entry = aSet.M(j);
+                        if (entry != null) {
+                            // The x is overwritten in place on the entry created above with x
+                            // equal to its index.
+                            entry.g = x;
+                        }
+                    }
+                    x = x + barWidthHalf + 0.005f;
+                }
+                x += 0.05f;
+                // Absorbs float drift so each group ends exactly groupWidth after its start; the
+                // two comparisons mean offs != 0, and a NaN offs is left alone.
+                float offs = groupWidth - (x - groupStart);
+                if (offs > 0.0f || offs < 0.0f) {
+                    x += offs;
+                }
+                fromX = x;
+            }
+
+            barData.a();
+
+            combinedData.k = barData;
+            combinedData.i();
+        }
+
+        //设置x轴坐标
+        a xAxis = ((FragmentHomeBinding) binding).chartWaterBalance.getXAxis();
+        xAxis.g(0f);
+        xAxis.f(combinedData.c_3 + 0.25f);
+        xAxis.g = new c.f.a.a.e.d_2() {
+            @Override
+            public String b(float value) {
+                // Truncates x and wraps it over the date list: with 5 dates, 7.6 gives index 2; a
+                // negative x gives a negative remainder and an empty label.
+                int index = (int) value % dateAxis.size();
+                if (index >= 0 && index < dateAxis.size()) {
+                    return dateAxis.get(index);
+                }
+                return "";
+            }
+        };
+
+        ((FragmentHomeBinding) binding).chartWaterBalance.setData(combinedData);
+        ((FragmentHomeBinding) binding).chartWaterBalance.invalidate();
+    }
+
+    /**
+     * 初始化LineDataSet
+     */
+    public final void styleLineDataSet(c.f.a.a.d.m_2 set, int mColor) {
+        set.P0(mColor);
+        set.E = c.f.a.a.k.i_2.d(2f);
+        set.U0(mColor);
+        set.J = c.f.a.a.k.i_2.d(4f);
+        set.G = c.f.a.a.d.m_2.a.CUBIC_BEZIER;
+        set.m = false;
+        set.f = i_2.a.LEFT;
+    }
+
+    /**
+     * 弹出排渗口选择框
+     */
+    public final void showDrainersPopup() {
+        // Built once and then reused; the names are copied at first build, so later changes to the
+        // drainers list do not reach this popup. A null or empty list shows nothing and leaves
+        // drainersPopup null, so the next event tries again.
+        if (drainersPopup == null) {
+            List<DrainersSelectListBean> list = ((HomeViewModel) viewModel).drainers;
+            if (list == null || list.size() == 0) {
+                return;
+            }
+            int size = list.size();
+            String[] names = new String[size];
+            for (int i = 0; i < size; i++) {
+                names[i] = list.get(i).getName();
+            }
+            Context context = getContext();
+            c.i.b.c.e_2 popupBuilder = new c.i.b.c.e_2();
+            popupBuilder.f = ((FragmentHomeBinding) binding).drainerSelector;
+            AttachListPopupView attachListPopup = new AttachListPopupView(context, 0, 0);
+            attachListPopup.M = names;
+
+            attachListPopup.N = null;
+            attachListPopup.L = 17;
+            attachListPopup.O = new c.i.b.f.e_2() {
+                @Override
+                public void a(int position, String text) {
+                    int selectedIndex = ((HomeViewModel) viewModel).selectedIndex;
+                    // Picking the current item does nothing; otherwise name, title and
+                    // selectedIndex are all updated before loadWaterBalance is called.
+                    if (position == selectedIndex) {
+                        return;
+                    }
+                    ((HomeViewModel) viewModel).drainerName.set(text);
+                    ((HomeViewModel) viewModel).waterBalanceTitle.set(String.format(Locale.getDefault(), "水平衡(%s)", text));
+                    ((HomeViewModel) viewModel).selectedIndex = position;
+                    ((HomeViewModel) viewModel).loadWaterBalance();
+                }
+            };
+            attachListPopup.d = popupBuilder;
+            attachListPopup.r();
+            drainersPopup = attachListPopup;
+        } else {
+            drainersPopup.r();
+        }
+    }
+
+
+}

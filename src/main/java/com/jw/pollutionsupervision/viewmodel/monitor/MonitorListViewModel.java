@@ -1,0 +1,133 @@
+package com.jw.pollutionsupervision.viewmodel.monitor;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.app.common.binding.command.BindingCommand;
+import com.app.common.data.SessionManager;
+import com.app.common.http.ApiClient;
+import com.app.common.http.ResponseTransformer;
+import com.app.common.utils.ToastUtils;
+import com.frame.base.util.ApiUtils;
+import com.log.core.Logger;
+
+import com.jw.pollutionsupervision.base.BaseListViewModel;
+import com.jw.pollutionsupervision.bean.DeviceListBean;
+import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
+import com.jw.pollutionsupervision.bean.MonitorParamBean;
+import com.jw.pollutionsupervision.event.SingleLiveEvent;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+/**
+ * Paged device list for monitoring, filterable by drainer and by name or code keyword.
+ */
+public class MonitorListViewModel extends BaseListViewModel {
+    /**
+     * Refresh fetches drainers only while none are held; after that it only fires reloadEvent.
+     */
+    public BindingCommand refreshCommand = new BindingCommand(this::loadDrainers);
+    public SingleLiveEvent<Void> reloadEvent = new SingleLiveEvent<>();
+    public List<DrainersSelectListBean> drainers = new ArrayList<>();
+    public ObservableInt selectedIndex = new ObservableInt(-1);
+    public ObservableField<String> drainerLabel = new ObservableField<>("全部排水户");
+    public ObservableField<String> searchKeyword = new ObservableField<>();
+    public SingleLiveEvent<DeviceListBean> deviceListData = new SingleLiveEvent<>();
+
+    public void loadMonitorList() {
+        // page counts from 0 but is sent from 1. With page 0 the request asks for "1", and with
+        // page 4 it asks for "5".
+        MonitorParamBean param = new MonitorParamBean(String.valueOf(page + 1), String.valueOf(pageSize));
+        int selected = selectedIndex.get();
+        // Without a selected drainer, no drainersId is set, so the request carries no drainer
+        // filter.
+        if (drainers.size() > 0 && selected >= 0) {
+            String drainersId = drainers.get(selected).getId();
+            Logger.debug("drainersId = " + drainersId + "\n" + "searchContent = " + searchKeyword.get());
+            param.setDrainersId(drainersId);
+        }
+        String keyword = searchKeyword.get();
+        // Null or empty keywords are left out of the request.
+        if (!TextUtils.isEmpty(keyword)) {
+            param.setNameOrCode(keyword);
+        }
+        SessionManager sessionManager = SessionManager.getInstance();
+        // The body is built before the session check, so serialization runs even when the check
+        // throws.
+        RequestBody body = ApiUtils.toRequestBody(param);
+        // the session instance must exist before the API is called
+        if (sessionManager == null) {
+            throw null;
+        }
+        // No loading dialog is shown for list pages; only loadDrainers shows one.
+        Disposable disposable = ApiClient.getApiService().getDeviceList(body)
+                .compose(ApiUtils::applySchedulers)
+                .compose(new ResponseTransformer<>())
+                .subscribe(this::onDeviceListLoaded, throwable -> {
+                    showErrorMessage(throwable.getMessage());
+                    // Null is posted on failure so observers hear of errors too and must accept a
+                    // null list.
+                    deviceListData.postValue(null);
+                });
+        addSubscribe(disposable);
+    }
+
+    public void showLoading(Disposable disposable) throws Exception {
+        if (null != showDialogEvent) {
+            showDialogEvent.postValue("");
+        }
+    }
+
+    /**
+     * Clears before adding so repeated fetches leave no duplicates. selectedIndex is kept, and
+     * reloading is left to the reloadEvent observer.
+     */
+    public void onDrainersLoaded(List<DrainersSelectListBean> drainers) throws Exception {
+        if (drainers != null && drainers.size() != 0) {
+            this.drainers.clear();
+            this.drainers.addAll(drainers);
+            reloadEvent.setValue(null);
+        } else {
+            ToastUtils.showToast("未查询到排水户信息");
+        }
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadMonitorList();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Resets to the first page before loading so a refresh starts at "1".
+        page = 0;
+        loadMonitorList();
+    }
+
+    public final void loadDrainers() {
+        if (drainers.size() == 0) {
+            Disposable disposable = SessionManager.getInstance().getDrainerList()
+                    .compose(ApiUtils::applySchedulers)
+                    .compose(new ResponseTransformer<>())
+                    .doOnSubscribe(this::showLoading)
+                    .doFinally(this::dismissDialog)
+                    .subscribe(this::onDrainersLoaded, throwable -> showErrorMessage(throwable.getMessage()));
+            addSubscribe(disposable);
+        } else {
+            reloadEvent.setValue(null);
+        }
+    }
+
+    public final void onDeviceListLoaded(DeviceListBean data) {
+        // Incremented only on a successful response, so a failed load-more retries the same page.
+        page++;
+        deviceListData.postValue(data);
+    }
+}

@@ -1,0 +1,135 @@
+package com.jw.pollutionsupervision.viewmodel.monitor;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.app.common.binding.command.BindingCommand;
+import com.app.common.data.SessionManager;
+import com.app.common.http.ApiClient;
+import com.app.common.http.ResponseTransformer;
+import com.app.common.utils.ToastUtils;
+import com.frame.base.util.ApiUtils;
+import com.log.core.Logger;
+
+import com.jw.pollutionsupervision.activity.PointMapActivity;
+import com.jw.pollutionsupervision.activity.monitor.MonitorPreviewActivity;
+import com.jw.pollutionsupervision.base.BaseViewModel;
+import com.jw.pollutionsupervision.bean.WaterSupplyDetailBean;
+import com.jw.pollutionsupervision.bean.WaterSupplyDetailChartBean;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Detail screen for one water supply record: holds the detail and chart data and opens the video
+ * preview and point map screens.
+ */
+public class WaterSupplyDetailViewModel extends BaseViewModel {
+
+    /**
+     * Must be set before loadChart, which sends it unchanged as the record id.
+     */
+    public String detailId;
+    /**
+     * A plain MutableLiveData keeps the latest detail, and both commands read it back through
+     * getValue.
+     */
+    public MutableLiveData<WaterSupplyDetailBean> detailData = new MutableLiveData<>();
+    public BindingCommand monitorPreviewCommand = new BindingCommand(this::openMonitorPreview);
+    public BindingCommand pointMapCommand = new BindingCommand(this::openPointMap);
+    public MutableLiveData<WaterSupplyDetailChartBean> chartData = new MutableLiveData<>();
+
+    /**
+     * Null results are dropped, so the previous detail stays in place.
+     */
+    public final void postDetail(WaterSupplyDetailBean data) {
+        if (null != data) {
+            detailData.postValue(data);
+        }
+    }
+
+    /**
+     * Does nothing until a detail is held. Ids and names are joined with a trailing comma: ids a
+     * and b give "a,b,". A null id or name is appended as the text null.
+     */
+    public final void openMonitorPreview() {
+        WaterSupplyDetailBean data = detailData.getValue();
+        if (null != data) {
+            List<WaterSupplyDetailBean.DeviceListBean> deviceList = data.getDeviceList();
+            if (deviceList.size() > 0) {
+                StringBuilder deviceId = new StringBuilder();
+                StringBuilder deviceName = new StringBuilder();
+                for (int i = 0; i < deviceList.size(); ++i) {
+                    WaterSupplyDetailBean.DeviceListBean bean = deviceList.get(i);
+                    String id = bean.getId();
+                    String name = bean.getName();
+                    deviceId.append(id).append(",");
+                    deviceName.append(name).append(",");
+                }
+                Bundle bundle = new Bundle();
+                // These keys and values are exactly what MonitorPreviewActivity receives; changing
+                // them changes its input.
+                bundle.putString("deviceId", deviceId.toString());
+                bundle.putString("title", deviceName.toString());
+                startActivity(MonitorPreviewActivity.class, bundle);
+            } else {
+                ToastUtils.showToast("暂无视频监测点");
+            }
+        }
+    }
+
+    /**
+     * Opens the map only when both coordinates are non-empty. Unparsable text is logged and
+     * nothing opens.
+     */
+    public final void openPointMap() {
+        WaterSupplyDetailBean data = detailData.getValue();
+        if (null != data) {
+            String lon = data.getLon();
+            String lat = data.getLat();
+            if (!TextUtils.isEmpty(lon) && !TextUtils.isEmpty(lat)) {
+                try {
+                    Bundle bundle = new Bundle();
+                    // The extras are named lat and lng; the lng value comes from getLon().
+                    bundle.putDouble("lat", Double.parseDouble(lat));
+                    bundle.putDouble("lng", Double.parseDouble(lon));
+                    bundle.putString("content", data.getAddress());
+                    startActivity(PointMapActivity.class, bundle);
+                } catch (NumberFormatException e) {
+                    Logger.error("e:" + e.getMessage());
+                }
+            }
+        }
+    }
+
+    /**
+     * type is passed through unchanged. No loading dialog is shown, and a null chart is dropped by
+     * postChart.
+     */
+    public void loadChart(String type) {
+        SessionManager sessionManager = SessionManager.getInstance();
+        String id = detailId;
+        // the session instance must exist before the API is called
+        if (sessionManager == null) {
+            throw null;
+        }
+        Disposable disposable = ApiClient.getApiService().getWaterSupplyChart(id, type)
+                .compose(ApiUtils::applySchedulers)
+                .compose(new ResponseTransformer<>())
+                .subscribe(this::postChart, throwable -> showErrorMessage(throwable.getMessage()));
+        addSubscribe(disposable);
+    }
+
+    public void onChartError(Throwable throwable) throws Exception {
+        showErrorMessage(throwable.getMessage());
+    }
+
+    public final void postChart(WaterSupplyDetailChartBean data) {
+        if (null != data) {
+            chartData.postValue(data);
+        }
+    }
+}
