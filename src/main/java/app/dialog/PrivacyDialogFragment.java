@@ -130,7 +130,7 @@ public class PrivacyDialogFragment extends DialogFragment implements View.OnClic
                     // the dialog closes.
                     SplashDialogCallback refuseCallback = (SplashDialogCallback) refuseListener;
                     dismiss();
-                    refuseCallback.activity.finish();
+                    refuseCallback.splashActivity.finish();
                 } else {
                     dismiss();
                 }
@@ -139,16 +139,16 @@ public class PrivacyDialogFragment extends DialogFragment implements View.OnClic
                 if (closeListener != null) {
                     SplashPermissionCallback confirmCallback = (SplashPermissionCallback) closeListener;
                     // Mode 0 is MODE_PRIVATE.
-                    SharedPreferences.Editor editor = confirmCallback.activity
+                    SharedPreferences.Editor editor = confirmCallback.splashActivity
                             .getSharedPreferences("pollutionSupervisionData", 0).edit();
                     editor.putBoolean("privacyPolicy", false);
-                    // commit writes synchronously, so the flag is saved before continueLaunch
+                    // commit writes synchronously, so the flag is saved before checkToken
                     // runs.
                     editor.commit();
                     dismiss();
                     // Launch continues only when a close listener is set; otherwise confirming
                     // just closes the dialog.
-                    SplashActivity.continueLaunch(confirmCallback.activity);
+                    confirmCallback.splashActivity.checkToken();
                 } else {
                     dismiss();
                 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.jw.pollutionsupervision.activity.HandleProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class HandleProblemCameraErrorConsumer implements f_2<Throwable> {
+public class HandleProblemCameraErrorConsumer implements Consumer<Throwable> {
 
     public final HandleProblemActivity activity;
 

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.jw.pollutionsupervision.activity.HandleProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class HandleProblemConsumer implements f_2<Object> {
+public class HandleProblemConsumer implements Consumer<Object> {
 
     public final HandleProblemActivity activity;
 

@@ -3,9 +3,9 @@ package app.listeners;
 import android.Manifest;
 import android.content.DialogInterface;
 
-import app.supervision.common.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
-import c.l.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jw.pollutionsupervision.activity.HandleProblemActivity;
 
@@ -23,12 +23,12 @@ public class HandleProblemDialogClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         // Nine images is the cap. At or above it only a toast is shown.
         if (this.activity.mediaAdapter.getImageCount() >= 9) {
-            ToastUtils.show(String.format(Locale.getDefault(), "最多%d张图片", 9));
+            ToastUtils.showToast(String.format(Locale.getDefault(), "最多%d张图片", 9));
         } else {
             // Only storage is requested. When it is granted,
             // HandleProblemStoragePermissionConsumer opens the picker.
-            new d_2(this.activity)
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            new RxPermissions(this.activity)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new HandleProblemStoragePermissionConsumer(this.activity), new HandleProblemErrorConsumer(this.activity));
         }
     }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.jw.pollutionsupervision.activity.HandleProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class HandleProblemErrorConsumer implements f_2<Throwable> {
+public class HandleProblemErrorConsumer implements Consumer<Throwable> {
 
     public final HandleProblemActivity activity;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.supervision.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.activity.HandleProblemActivity;
 import com.jw.pollutionsupervision.adapter.MediaFilesGridAdapter;

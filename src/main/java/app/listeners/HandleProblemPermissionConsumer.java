@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.supervision.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.activity.HandleProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class HandleProblemPermissionConsumer implements f_2<Boolean> {
+public class HandleProblemPermissionConsumer implements Consumer<Boolean> {
 
     public final HandleProblemActivity activity;
 
@@ -20,7 +20,7 @@ public class HandleProblemPermissionConsumer implements f_2<Boolean> {
         if (flag) {
             HandleProblemActivity.takePhoto(this.activity);
         } else {
-            ActivityUtil.showMessageDialog(this.activity, "我们需要拍照和存储权限才能拍照，请授权");
+            ActivityUtil.showMessage(this.activity, "我们需要拍照和存储权限才能拍照，请授权");
         }
     }
 

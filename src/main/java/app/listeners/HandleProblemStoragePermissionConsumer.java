@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.supervision.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.activity.HandleProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class HandleProblemStoragePermissionConsumer implements f_2<Boolean> {
+public class HandleProblemStoragePermissionConsumer implements Consumer<Boolean> {
 
     public final HandleProblemActivity activity;
 
@@ -21,7 +21,7 @@ public class HandleProblemStoragePermissionConsumer implements f_2<Boolean> {
         if (flag) {
             HandleProblemActivity.pickImages(this.activity);
         } else {
-            ActivityUtil.showMessageDialog(this.activity, "我们需要存储权限才能打开相册，请授权");
+            ActivityUtil.showMessage(this.activity, "我们需要存储权限才能打开相册，请授权");
         }
     }
 

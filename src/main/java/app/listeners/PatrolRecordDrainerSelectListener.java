@@ -34,7 +34,7 @@ public class PatrolRecordDrainerSelectListener implements AdapterView.OnItemClic
             drainerNameView.setText(position == 0 ? "全部排水户" : drainersSelectListBean.getName());
             patrolRecordActivity.viewModel.drainerIdFilter.set(drainersSelectListBean.getId());
             //pop refresh
-            patrolRecordActivity.binding.refreshLayout.h();
+            patrolRecordActivity.binding.refreshLayout.autoRefresh();
             //hide keyboard
             ActivityUtil.hideKeyboard(patrolRecordActivity);
         }

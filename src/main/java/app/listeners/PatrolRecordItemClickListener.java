@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.a.a.a.a.j.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.activity.PatrolRecordDetailActivity;
@@ -14,7 +14,7 @@ import com.jw.pollutionsupervision.activity.PatrolRecordListActivity;
 /**
  * Opens the detail screen for the tapped patrol record.
  */
-public class PatrolRecordItemClickListener implements d_2 {
+public class PatrolRecordItemClickListener implements OnItemClickListener {
     public final PatrolRecordListActivity patrolRecordActivity;
 
     public PatrolRecordItemClickListener(PatrolRecordListActivity patrolRecordActivity) {
@@ -22,7 +22,7 @@ public class PatrolRecordItemClickListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Position indexes recordAdapter's data, not the adapter passed in, so both must hold the
         // same list.
         String intentStr = patrolRecordActivity.recordAdapter.getData().get(position).getInspectId();

@@ -1,15 +1,15 @@
 package app.listeners;
 
-import app.helper.rx.loading.RxLoadingHelper;
+import com.common.rx.helper.RxLoadingHelper;
 import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.activity.PatrolRecordListActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-import tools.rx.common.schedulers.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
-public class PatrolRecordListRefreshConsumer implements f_2<Object> {
+public class PatrolRecordListRefreshConsumer implements Consumer<Object> {
 
     public final PatrolRecordListActivity activity;
 
@@ -22,9 +22,9 @@ public class PatrolRecordListRefreshConsumer implements f_2<Object> {
         // load the drainers once, afterwards just show the picker
         if (this.activity.drainersList.size() == 0) {
             // The fetch is wrapped by RxLoadingHelper. The list goes to setDrainers and failures
-            // go to showError.
+            // go to handleError.
             RxLoadingHelper.withLoading(ManholeRepository.getInstance().fetchDrainers().compose(RxSchedulers::applySchedulers))
-                    .subscribe(this.activity::setDrainers, PatrolRecordListActivity::showError);
+                    .subscribe(this.activity::setDrainers, PatrolRecordListActivity::handleError);
         } else {
             this.activity.showDrainerPopup();
         }

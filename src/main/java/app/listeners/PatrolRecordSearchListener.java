@@ -30,7 +30,7 @@ public class PatrolRecordSearchListener implements TextView.OnEditorActionListen
                 && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                 && KeyEvent.ACTION_DOWN == event.getAction())) {
             //pop refresh
-            ((ActivityPatrolRecordListBinding) PatrolRecordListActivity.getBinding(patrolRecordActivity)).refreshLayout.h();
+            ((ActivityPatrolRecordListBinding) PatrolRecordListActivity.getBinding(patrolRecordActivity)).refreshLayout.autoRefresh();
             //hide keyboard
             ActivityUtil.hideKeyboard(patrolRecordActivity);
             // True consumes the action so default editor handling does not run.

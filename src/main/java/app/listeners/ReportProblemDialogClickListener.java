@@ -3,9 +3,9 @@ package app.listeners;
 import android.Manifest;
 import android.content.DialogInterface;
 
-import app.supervision.common.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
-import c.l.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jw.pollutionsupervision.activity.ReportProblemActivity;
 
@@ -23,12 +23,12 @@ public class ReportProblemDialogClickListener implements DialogInterface.OnClick
     public void onClick(DialogInterface arg0, int arg1) {
         // Nine images is the cap. At or above it a toast is shown and no permission is requested.
         if (this.activity.mediaAdapter.getImageCount() >= 9) {
-            ToastUtils.show(String.format(Locale.getDefault(), "最多%d张图片", 9));
+            ToastUtils.showToast(String.format(Locale.getDefault(), "最多%d张图片", 9));
         } else {
             // Only storage is requested here. The camera dialog asks for both camera and storage.
-            new d_2(this.activity)
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new ReportProblemStoragePermissionConsumer(this.activity), new ReportProblemStorageErrorConsumer(this.activity));
+            new RxPermissions(this.activity)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(new ReportProblemPermissionListener(this.activity), new ReportProblemErrorListener(this.activity));
         }
     }
 

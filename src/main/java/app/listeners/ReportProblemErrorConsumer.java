@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.jw.pollutionsupervision.activity.ReportProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class ReportProblemErrorConsumer implements f_2<Throwable> {
+public class ReportProblemErrorConsumer implements Consumer<Throwable> {
 
     public final ReportProblemActivity activity;
 

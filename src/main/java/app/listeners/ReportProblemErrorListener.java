@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.jw.pollutionsupervision.activity.ReportProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for the report flow; it only prints the stack trace, and the value must be a
  * Throwable.
  */
-public class ReportProblemErrorListener implements f_2 {
+public class ReportProblemErrorListener implements Consumer {
     public final ReportProblemActivity reportProblemActivity;
 
     public ReportProblemErrorListener(ReportProblemActivity reportProblemActivity) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.supervision.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.activity.ReportProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class ReportProblemPermissionConsumer implements f_2<Boolean> {
+public class ReportProblemPermissionConsumer implements Consumer<Boolean> {
 
     public final ReportProblemActivity activity;
 
@@ -21,7 +21,7 @@ public class ReportProblemPermissionConsumer implements f_2<Boolean> {
         if (flag) {
             ReportProblemActivity.takePhoto(this.activity);
         } else {
-            ActivityUtil.showMessageDialog(this.activity, "我们需要拍照和存储权限才能拍照，请授权");
+            ActivityUtil.showMessage(this.activity, "我们需要拍照和存储权限才能拍照，请授权");
         }
 
     }

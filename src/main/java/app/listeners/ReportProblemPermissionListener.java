@@ -4,12 +4,12 @@ import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.activity.ReportProblemActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the image picker when the permission result is granted, otherwise shows a message.
  */
-public class ReportProblemPermissionListener implements f_2 {
+public class ReportProblemPermissionListener implements Consumer {
     public final ReportProblemActivity reportProblemActivity;
 
     public ReportProblemPermissionListener(ReportProblemActivity reportProblemActivity) {

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.jw.pollutionsupervision.activity.RoutineInspectionAddActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class RoutineInspectionAddConsumer implements f_2<Object> {
+public class RoutineInspectionAddConsumer implements Consumer<Object> {
 
     public final RoutineInspectionAddActivity activity;
 
@@ -15,7 +15,7 @@ public class RoutineInspectionAddConsumer implements f_2<Object> {
     @Override
     public void accept(Object t) throws Exception {
         // The emitted value is ignored, so each emission triggers another submit.
-        RoutineInspectionAddActivity.submitInspection(this.activity);
+        RoutineInspectionAddActivity.submit(this.activity);
     }
 
 }

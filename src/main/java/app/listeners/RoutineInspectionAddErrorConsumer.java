@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.jw.pollutionsupervision.activity.RoutineInspectionAddActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class RoutineInspectionAddErrorConsumer implements f_2<Throwable> {
+public class RoutineInspectionAddErrorConsumer implements Consumer<Throwable> {
 
     public final RoutineInspectionAddActivity activity;
 

@@ -3,10 +3,10 @@ package app.listeners;
 import android.Manifest;
 import android.view.View;
 
-import app.supervision.common.util.ActivityUtil;
-import app.supervision.common.util.ToastUtils;
+import app.util.ActivityUtil;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
-import c.l.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jw.pollutionsupervision.activity.RoutineInspectionAddActivity;
 import com.jw.pollutionsupervision.adapter.MediaFilesGridAdapter;
@@ -30,12 +30,12 @@ public class RoutineInspectionAddMediaItemClickListener implements MediaFilesGri
             // Nine images is the cap. At or above it only a toast is shown and nothing is
             // requested.
             if (this.activity.imageAdapter.getImageCount() >= 9) {
-                ToastUtils.show(String.format(Locale.getDefault(), "最多%d张图片", 9));
+                ToastUtils.showToast(String.format(Locale.getDefault(), "最多%d张图片", 9));
             } else {
                 // Camera and storage are requested together. The result opens the camera or shows
                 // a dialog.
-                new d_2(this.activity)
-                        .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                new RxPermissions(this.activity)
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new RoutineInspectionAddPermissionConsumer(this.activity), new RoutineInspectionAddErrorConsumer(this.activity));
             }
         } else {

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.supervision.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.activity.RoutineInspectionAddActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class RoutineInspectionAddPermissionConsumer implements f_2<Boolean> {
+public class RoutineInspectionAddPermissionConsumer implements Consumer<Boolean> {
 
     public final RoutineInspectionAddActivity activity;
 
@@ -21,7 +21,7 @@ public class RoutineInspectionAddPermissionConsumer implements f_2<Boolean> {
         if (flag) {
             RoutineInspectionAddActivity.openCamera(this.activity);
         } else {
-            ActivityUtil.showMessageDialog(this.activity, "我们需要拍照和存储权限才能拍照，请授权");
+            ActivityUtil.showMessage(this.activity, "我们需要拍照和存储权限才能拍照，请授权");
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.supervision.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.activity.RoutineInspectionListActivity;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
@@ -35,7 +35,7 @@ public class RoutineInspectionListDrainerSelectListener implements AdapterView.O
             // the first entry stands for all drainers
             this.view.setText(position == 0 ? "全部排水户" : listBean.getName());
             ((RoutineInspectionListViewModel) this.activity.viewModel).drainerIdFilter.set(listBean.getId());
-            ((ActivityRoutineInspectionListBinding) this.activity.binding).refreshLayout.h();
+            ((ActivityRoutineInspectionListBinding) this.activity.binding).refreshLayout.autoRefresh();
             ActivityUtil.hideKeyboard(this.activity);
         }
         // The popup is dismissed whether or not the selection changed.

@@ -1,15 +1,15 @@
 package app.listeners;
 
-import app.helper.rx.loading.RxLoadingHelper;
+import com.common.rx.helper.RxLoadingHelper;
 import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.activity.RoutineInspectionListActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-import tools.rx.common.schedulers.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
-public class RoutineInspectionListRefreshConsumer implements f_2<Object> {
+public class RoutineInspectionListRefreshConsumer implements Consumer<Object> {
 
     public final RoutineInspectionListActivity activity;
 

@@ -30,7 +30,7 @@ public class RoutineInspectionSearchListener implements TextView.OnEditorActionL
                 && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                 && KeyEvent.ACTION_DOWN == event.getAction())) {
             //pop refresh
-            ((ActivityRoutineInspectionListBinding) RoutineInspectionListActivity.getBinding(routineInspectionActivity)).refreshLayout.h();
+            ((ActivityRoutineInspectionListBinding) RoutineInspectionListActivity.getBinding(routineInspectionActivity)).refreshLayout.autoRefresh();
             //hide keyboard
             ActivityUtil.hideKeyboard(routineInspectionActivity);
             // True marks the action as handled, so default editor handling is skipped.

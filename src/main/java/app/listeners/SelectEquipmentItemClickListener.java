@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.a.a.a.a.j.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.activity.SelectEquipmentListActivity;
@@ -14,7 +14,7 @@ import com.jw.pollutionsupervision.activity.SelectEquipmentListActivity;
 /**
  * Returns the tapped equipment item to the calling screen as this activity's result.
  */
-public class SelectEquipmentItemClickListener implements d_2 {
+public class SelectEquipmentItemClickListener implements OnItemClickListener {
     public final SelectEquipmentListActivity selectEquipmentActivity;
 
     public SelectEquipmentItemClickListener(SelectEquipmentListActivity selectEquipmentActivity) {
@@ -22,7 +22,7 @@ public class SelectEquipmentItemClickListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Intent intent = new Intent();
         // The caller reads the item back from the "bean" extra.
         intent.putExtra("bean", selectEquipmentActivity.adapter.getData().get(position));

@@ -30,7 +30,7 @@ public class SelectEquipmentSearchListener implements TextView.OnEditorActionLis
                 && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                 && KeyEvent.ACTION_DOWN == event.getAction())) {
             //pop refresh
-            ((ActivitySelectEquipmentListBinding) SelectEquipmentListActivity.getBinding(selectEquipmentActivity)).refreshLayout.h();
+            ((ActivitySelectEquipmentListBinding) selectEquipmentActivity.binding).refreshLayout.autoRefresh();
             //hide keyboard
             ActivityUtil.hideKeyboard(selectEquipmentActivity);
             // True marks the action handled, so the editor's default handling is skipped.

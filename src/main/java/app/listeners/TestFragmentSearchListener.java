@@ -13,7 +13,7 @@ import com.jw.pollutionsupervision.viewmodel.TestFragmentViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On search, done or Enter, hides the keyboard and sends a refreshManhole request with the current
@@ -38,12 +38,12 @@ public class TestFragmentSearchListener implements TextView.OnEditorActionListen
             //hide keyboard
             ActivityUtil.hideKeyboard(testFragmentActivity);
             //do search
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             // The keyword is sent under the "drainersId" key, not "keyword".
-            map.put("drainersId", ((TestFragmentViewModel) TestFragmentActivity.getViewModel(testFragmentActivity)).keyword.get());
-            map.put("code", testFragmentActivity.viewModel.code.get());
+            map.put("drainersId", ((TestFragmentViewModel) testFragmentActivity.viewModel).keyword.get());
+            map.put("code", ((TestFragmentViewModel) testFragmentActivity.viewModel).code.get());
             // The request is tagged "refreshManhole" and carries the map as its parameters.
-            c_2.b().f(new RequestParams("refreshManhole", map));
+            EventBus.getDefault().post(new RequestParams("refreshManhole", map));
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c.j.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.jw.pollutionsupervision.activity.WebViewActivity;
 
@@ -28,19 +28,19 @@ public class WebViewRequestClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         // getDescription and getErrorCode need API 23, so older devices log only the call name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            e_2.a("onReceivedError() = "
+            Logger.e("onReceivedError() = "
                     + error.getDescription() + "\n"
                     + "onReceivedError() = "
                     + error.getErrorCode());
         } else {
-            e_2.a("onReceivedError()");
+            Logger.e("onReceivedError()");
         }
     }
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // The error is logged before the load is cancelled; proceeding is never chosen.
-        e_2.b("error = " + error.toString());
+        Logger.d("error = " + error.toString());
         // reject pages whose certificate is not valid
         handler.cancel();
     }

@@ -5,14 +5,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.model.RequestParams;
-import app.supervision.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.activity.WisdomFoulingManholeCoverListActivity;
 import com.jw.pollutionsupervision.viewmodel.WisdomFoulingManholeCoverListViewModel;
 
 import java.util.HashMap;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WisdomFoulingManholeCoverListEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -31,12 +31,12 @@ public class WisdomFoulingManholeCoverListEditorActionListener implements TextVi
                 || event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction()) {
             ActivityUtil.hideKeyboard(this.activity);
             // The keyword is sent as drainersId, next to the current code.
-            final WisdomFoulingManholeCoverListViewModel viewModel = (WisdomFoulingManholeCoverListViewModel) WisdomFoulingManholeCoverListActivity.requireViewModel(this.activity);
+            final WisdomFoulingManholeCoverListViewModel viewModel = (WisdomFoulingManholeCoverListViewModel) this.activity.viewModel;
             final HashMap queryMap = new HashMap<>();
             queryMap.put("drainersId", viewModel.keyword.get());
             queryMap.put("code", ((WisdomFoulingManholeCoverListViewModel) this.activity.viewModel).code.get());
             // The refresh is posted under the key "refreshManhole".
-            c_2.b().f(new RequestParams("refreshManhole", queryMap));
+            EventBus.getDefault().post(new RequestParams("refreshManhole", queryMap));
             // Returning true consumes the action. Other actions return false and keep their
             // default handling.
             return true;

@@ -1,15 +1,15 @@
 package app.repository;
 
 import app.base.BaseRepository;
-import app.client.core.api.ApiClient;
 
 import com.jw.pollutionsupervision.base.BaseResponse;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
 import com.jw.pollutionsupervision.bean.MenuBean;
 import com.jw.pollutionsupervision.bean.SewageManholeListBean;
 import com.jw.pollutionsupervision.bean.UploadFileResultBean;
+import com.jw.pollutionsupervision.network.ApiClient;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,20 +44,20 @@ public class ManholeRepository extends BaseRepository {
     /**
      * Each method hands back the API service call unchanged; there is no caching or mapping here.
      */
-    public l_2<BaseResponse<List<DrainersSelectListBean>>> fetchDrainers() {
+    public Observable<BaseResponse<List<DrainersSelectListBean>>> fetchDrainers() {
         return ApiClient.getService().getDrainersSelectList();
     }
 
-    public l_2<BaseResponse<List<MenuBean>>> fetchMenus(String ledger) {
+    public Observable<BaseResponse<List<MenuBean>>> fetchMenus(String ledger) {
         // The second argument is always the fixed value "2"; only the ledger varies.
-        return ApiClient.getService().getMenuList(ledger, "2");
+        return ApiClient.getService().getMobileMenus(ledger, "2");
     }
 
-    public l_2<BaseResponse<SewageManholeListBean>> fetchSewageManholes(RequestBody body) {
+    public Observable<BaseResponse<SewageManholeListBean>> fetchSewageManholes(RequestBody body) {
         return ApiClient.getService().getSewageManholeList(body);
     }
 
-    public l_2<BaseResponse<List<UploadFileResultBean>>> uploadFiles(List<MultipartBody.Part> parts) {
+    public Observable<BaseResponse<List<UploadFileResultBean>>> uploadFiles(List<MultipartBody.Part> parts) {
         return ApiClient.getService().uploadFiles(parts);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import rx.view.InitialValueObservable;
 
-import h.a.s;
-import h.a.x.a;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
-import tools.rx.common.schedulers.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 /**
  * Emits the checked state: the current value on subscribe, then each later change.
@@ -23,7 +23,7 @@ public final class CheckedChangeObservable extends InitialValueObservable<Boolea
     return compoundButton.isChecked();
   }
 
-  @Override public void subscribeSource(s<? super Boolean> observer) {
+  @Override public void subscribeSource(Observer<? super Boolean> observer) {
     // When the check fails, no listener is set, but InitialValueObservable still emits the initial
     // value.
     if (!RxSchedulers.checkMainThread(observer)) {
@@ -38,17 +38,17 @@ public final class CheckedChangeObservable extends InitialValueObservable<Boolea
   }
 
   public static final class CheckedChangeListener
-          extends a
+          extends MainThreadDisposable
           implements CompoundButton.OnCheckedChangeListener {
     public final CompoundButton compoundButton;
-    public final s<? super Boolean> observer;
+    public final Observer<? super Boolean> observer;
 
-    public CheckedChangeListener(CompoundButton compoundButton, s<? super Boolean> observer) {
+    public CheckedChangeListener(CompoundButton compoundButton, Observer<? super Boolean> observer) {
       this.compoundButton = compoundButton;
       this.observer = observer;
     }
 
-    @Override public void a() {
+    @Override public void onDispose() {
       // Clears the button's single listener slot.
       compoundButton.setOnCheckedChangeListener(null);
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import rx.view.InitialValueObservable;
 
-import h.a.s;
-import h.a.x.a;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits the text: the current value on subscribe, then each edit.
@@ -23,23 +23,23 @@ public final class TextViewTextObservable extends InitialValueObservable<CharSeq
     return textView.getText();
   }
 
-  @Override public void subscribeSource(s<? super CharSequence> observer) {
+  @Override public void subscribeSource(Observer<? super CharSequence> observer) {
     TextWatcherListener listener = new TextWatcherListener(textView, observer);
     observer.onSubscribe(listener);
     // addTextChangedListener adds rather than replaces, so several subscribers can watch one view.
     textView.addTextChangedListener(listener);
   }
 
-  public static final class TextWatcherListener extends a implements TextWatcher {
+  public static final class TextWatcherListener extends MainThreadDisposable implements TextWatcher {
     public final TextView textView;
-    public final s<? super CharSequence> observer;
+    public final Observer<? super CharSequence> observer;
 
-    public TextWatcherListener(TextView textView, s<? super CharSequence> observer) {
+    public TextWatcherListener(TextView textView, Observer<? super CharSequence> observer) {
       this.textView = textView;
       this.observer = observer;
     }
 
-    @Override public void a() {
+    @Override public void onDispose() {
       // Removes only this watcher and leaves the others in place.
       textView.removeTextChangedListener(this);
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.a.a.a.a.j.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.adapter.MenuAdapter;
 import com.jw.pollutionsupervision.bean.MenuBean;
 
-public class MenuItemClickListener implements d_2 {
+public class MenuItemClickListener implements OnItemClickListener {
 
     public final MenuAdapter adapter;
 
@@ -19,8 +19,8 @@ public class MenuItemClickListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        MenuBean menuBean = (MenuBean) adapter.a_4.get(position);
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        MenuBean menuBean = (MenuBean) adapter.getData().get(position);
         menuBean.getId();
         String name = menuBean.getName();
         // The item at the clicked position must be a MenuBean. Only its name is passed on for

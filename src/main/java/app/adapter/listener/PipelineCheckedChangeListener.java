@@ -33,19 +33,19 @@ public class PipelineCheckedChangeListener implements RadioGroup.OnCheckedChange
             // Only the first radio button counts: it stores "0". Any other choice, or no choice,
             // stores "1".
             if (rb1.isChecked()) {
-                listener.activity.radioItems.get(position).setValue("0");
+                listener.activity.pipelineList.get(position).setValue("0");
             } else {
-                listener.activity.radioItems.get(position).setValue("1");
+                listener.activity.pipelineList.get(position).setValue("1");
             }
             // Show the content area as soon as any item is marked "1"; hide it if none is
-            for (int i2 = 0; i2 < listener.activity.radioItems.size(); i2++) {
-                if ("1".equals(listener.activity.radioItems.get(i2).getValue())) {
+            for (int i2 = 0; i2 < listener.activity.pipelineList.size(); i2++) {
+                if ("1".equals(listener.activity.pipelineList.get(i2).getValue())) {
                     listener.activity.llContent.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Reaching the last item without finding a "1" hides the content. An empty list
                 // leaves the visibility unchanged.
-                if (i2 == listener.activity.radioItems.size() - 1) {
+                if (i2 == listener.activity.pipelineList.size() - 1) {
                     listener.activity.llContent.setVisibility(View.GONE);
                 }
             }

@@ -26,15 +26,15 @@ public class SelectPictureClickListener implements View.OnClickListener {
             // throws ClassCastException.
             AlarmDetailActivity.PictureClickListener clickListener = (AlarmDetailActivity.PictureClickListener) onItemClickListener;
             // The slot after the last picture opens the picker popup; other slots open the preview
-            if (position == clickListener.activity.pictureAdapter.getPictures().size()) {
-                BasePopupView popupView = clickListener.activity.popupView;
+            if (position == clickListener.activity.pictureAdapter.getImages().size()) {
+                BasePopupView popupView = clickListener.activity.bottomListPopup;
                 // Nothing happens if the popup has not been created yet.
-                if (popupView != null && !popupView.l()) {
-                    clickListener.activity.popupView.r();
+                if (popupView != null && !popupView.isShow()) {
+                    clickListener.activity.bottomListPopup.show();
                 }
             } else {
                 AlarmDetailActivity activity = clickListener.activity;
-                ActivityUtil.previewImages(activity, activity.pictureAdapter.getPictures(), position);
+                ActivityUtil.previewImages(activity, activity.pictureAdapter.getImages(), position);
             }
         }
     }

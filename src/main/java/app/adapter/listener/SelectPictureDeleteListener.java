@@ -22,8 +22,8 @@ public class SelectPictureDeleteListener implements View.OnClickListener {
             // Removes the picture from the activity's picture adapter. The bound position is
             // checked first, so a position past the end is ignored.
             SelectPictureAdapter pictureAdapter = ((AlarmDetailActivity.PictureDeletedListener) testImgDeleteListener).activity.pictureAdapter;
-            if (position < pictureAdapter.pictures.size()) {
-                pictureAdapter.pictures.remove(position);
+            if (position < pictureAdapter.images.size()) {
+                pictureAdapter.images.remove(position);
                 pictureAdapter.notifyDataSetChanged();
             }
         }

@@ -1,10 +1,10 @@
 package app.alarm.listener;
 
-import c.i.b.f.e_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
 
-public class AlarmDetailActionListener implements e_2 {
+public class AlarmDetailActionListener implements OnSelectListener {
     public final AlarmDetailActivity activity;
 
     public AlarmDetailActionListener(AlarmDetailActivity activity) {
@@ -12,7 +12,7 @@ public class AlarmDetailActionListener implements e_2 {
     }
 
     @Override
-    public void a(int position, String text) {
+    public void onSelect(int position, String text) {
         // Position 0 asks for camera permission and position 1 asks for storage permission. Any
         // other position is ignored, and so is the text.
         if (position == 0) {

@@ -3,7 +3,7 @@ package app.alarm.listener;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import c.j.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
 
@@ -18,6 +18,6 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
     public void onScanCompleted(String path, Uri uri) {
         // Only logs the scanned path and the URI the scanner assigned. Nothing on the activity is
         // touched.
-        e_2.b("Scanned : " + path + ":-> uri=" + uri);
+        Logger.d("Scanned : " + path + ":-> uri=" + uri);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.client.core.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.activity.WebViewActivity;
@@ -12,7 +12,7 @@ import com.jw.pollutionsupervision.fragment.cover.QuickMarkCoversFragment;
 
 import java.util.Locale;
 
-public class QuickMarkCoverClickListener implements c.a.a.a.a.j.d_2 {
+public class QuickMarkCoverClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
   public final QuickMarkCoversFragment fragment;
 
@@ -21,9 +21,9 @@ public class QuickMarkCoverClickListener implements c.a.a.a.a.j.d_2 {
   }
 
   @Override
-  public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+  public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     // The manhole id must be a decimal integer string, or parseInt throws NumberFormatException.
-    int id = Integer.parseInt(fragment.manholeCoverAdapter.data.get(position).getManholeId());
+    int id = Integer.parseInt(fragment.manholeCoverAdapter.getData().get(position).getManholeId());
     String token = ActivityUtil.getToken();
     String url = String.format(
             Locale.getDefault(),

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jw.pollutionsupervision.activity.SmartCoversDetailActivity;
+import com.jw.pollutionsupervision.activity.cover.SmartCoversDetailActivity;
 import com.jw.pollutionsupervision.fragment.cover.SmartCoversFragment;
 
-public class SmartCoverClickListener implements c.a.a.a.a.j.d_2 {
+public class SmartCoverClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
   public final SmartCoversFragment fragment;
 
@@ -17,9 +17,9 @@ public class SmartCoverClickListener implements c.a.a.a.a.j.d_2 {
   }
 
   @Override
-  public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+  public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     // The id is passed on as the raw string, so unlike the other cover listeners no numeric
     // parsing happens here.
-    SmartCoversDetailActivity.start(fragment.getContext(), fragment.manholeCoverAdapter.data.get(position).getManholeId());
+    SmartCoversDetailActivity.start(fragment.getContext(), fragment.manholeCoverAdapter.getData().get(position).getManholeId());
   }
 }

@@ -1,12 +1,12 @@
 package app.monitor.listener;
 
-import c.j.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.jw.pollutionsupervision.activity.monitor.MonitorPreviewActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class MonitorPreviewErrorConsumer implements f_2 {
+public class MonitorPreviewErrorConsumer implements Consumer {
 
     public final MonitorPreviewActivity activity;
 
@@ -21,6 +21,6 @@ public class MonitorPreviewErrorConsumer implements f_2 {
         // logs the message.
         activity.userId = -1;
 
-        e_2.a(new StringBuilder("login exception:").append(throwable.getMessage()).toString());
+        Logger.e(new StringBuilder("login exception:").append(throwable.getMessage()).toString());
     }
 }

@@ -2,9 +2,9 @@ package app.monitor.listener;
 
 import com.jw.pollutionsupervision.activity.monitor.MonitorPreviewActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
-public class MonitorPreviewIndexConsumer implements f_2 {
+public class MonitorPreviewIndexConsumer implements Consumer {
     public final MonitorPreviewActivity activity;
 
     public MonitorPreviewIndexConsumer(MonitorPreviewActivity activity) {
@@ -16,6 +16,6 @@ public class MonitorPreviewIndexConsumer implements f_2 {
         // The login result is stored before the preview starts. A value that is not an Integer
         // throws ClassCastException here.
         activity.userId = (Integer) obj;
-        activity.startSinglePreview2();
+        activity.startSinglePreview();
     }
 }

@@ -1,11 +1,11 @@
 package app.monitor.listener;
 
-import app.util.ToastUtils;
-import c.i.b.f.e_2;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.jw.pollutionsupervision.activity.monitor.MonitorPreviewActivity;
 
-public class MonitorPreviewLogger implements e_2 {
+public class MonitorPreviewLogger implements OnSelectListener {
 
     public final MonitorPreviewActivity activity;
 
@@ -14,8 +14,8 @@ public class MonitorPreviewLogger implements e_2 {
     }
 
     @Override
-    public void a(int position, String text) {
+    public void onSelect(int position, String text) {
         // Shows the chosen text as a toast whatever the position. Nothing is logged.
-        ToastUtils.show(text);
+        ToastUtils.showToast(text);
     }
 }

@@ -2,10 +2,10 @@ package app.monitor.listener;
 
 import com.jw.pollutionsupervision.activity.monitor.MonitorPreviewActivity;
 
-import h.a.n;
-import h.a.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class MonitorPreviewSubscriber implements o_2<Integer> {
+public class MonitorPreviewSubscriber implements ObservableOnSubscribe<Integer> {
     public final MonitorPreviewActivity activity;
 
     public MonitorPreviewSubscriber(MonitorPreviewActivity activity) {
@@ -13,9 +13,9 @@ public class MonitorPreviewSubscriber implements o_2<Integer> {
     }
 
     @Override
-    public void a(n<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         // Login runs when this is subscribed, and its Integer result is passed on to the
         // subscribed consumer.
-        emitter.onNext(MonitorPreviewActivity.login(activity));
+        emitter.onNext(MonitorPreviewActivity.loginDevice(activity));
     }
 }

@@ -7,11 +7,28 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 /**
  * Keeps the handler passed in for navigation bar events; it may be null.
  */
-public final class BottomNavListener implements BottomNavigationBar.c_2 {
+public final class BottomNavListener implements BottomNavigationBar.OnTabSelectedListener {
 
-    public final EventHandler handler;
+    public final EventHandler<Integer> handler;
 
-    public BottomNavListener(EventHandler handler) {
+    public BottomNavListener(EventHandler<Integer> handler) {
         this.handler = handler;
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        if (handler != null) {
+            handler.deliverValue(position);
+        }
+    }
+
+    @Override
+    public void onTabUnselected(int position) {
+
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+
     }
 }

@@ -8,10 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.a.j.e_2;
-import c.c.a.a.a;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import common.app.core.AppItem;
-import common.app.core.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -31,7 +30,7 @@ public class ApplicationCenterActivity extends AppCompatActivity {
     public ApplicationCenterAllAdapter allAdapter;
 
     /**
-     * Upper bound on resultAdapter.a_4. onAllItemClick refuses additions once the size reaches it.
+     * Upper bound on resultAdapter.getData(). onAllItemClick refuses additions once the size reaches it.
      */
     public int maxSelectCount = 5;
 
@@ -51,8 +50,11 @@ public class ApplicationCenterActivity extends AppCompatActivity {
         resultAdapter = new ApplicationCenterResultAdapter(R.layout.item_application_center_all);
         resultRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         resultRecycler.setAdapter(resultAdapter);
-        resultAdapter.l().a = true;
-        resultAdapter.l().setOnItemDragListener(new e_2() {
+        resultAdapter.getDraggableModule().setDragEnabled(true);
+        resultAdapter.getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
+            @Override public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) { }
+            @Override public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) { }
+            @Override public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) { }
         });
 
         resultAdapter.setOnItemClickListener(this::onResultItemClick);
@@ -88,8 +90,8 @@ public class ApplicationCenterActivity extends AppCompatActivity {
                 resultAdapter.notifyDataSetChanged();
                 // On finish, each label shows its list serialized with Gson, so the current
                 // selection and its order become visible.
-                selectedLabel.setText(a.i("已选:").append(new Gson().toJson(resultAdapter.a_4)).toString());
-                allLabel.setText(a.i("全部:").append(new Gson().toJson(allAdapter.a_4)).toString());
+                selectedLabel.setText(new StringBuilder("已选:").append(new Gson().toJson(resultAdapter.getData())).toString());
+                allLabel.setText(new StringBuilder("全部:").append(new Gson().toJson(allAdapter.getData())).toString());
             }
         });
 
@@ -103,7 +105,7 @@ public class ApplicationCenterActivity extends AppCompatActivity {
         items.add(new AppItem("FFF", false));
         items.add(new AppItem("GGGG", false));
 
-        allAdapter.b(items);
+        allAdapter.setNewInstance(items);
     }
 
     /**
@@ -112,20 +114,20 @@ public class ApplicationCenterActivity extends AppCompatActivity {
      */
     public void onResultItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (resultAdapter.selectMode) {
-            AppItem finding = (AppItem) resultAdapter.a_4.get(position);
+            AppItem finding = (AppItem) resultAdapter.getData().get(position);
 
             for (int i = 0; i < items.size(); i++) {
                 AppItem allItem = items.get(i);
                 if (finding.getName().equals(allItem.getName())) {
                     allItem.selected = false;
                     // Keeps remove from running on a position the list no longer holds.
-                    if (position < resultAdapter.a_4.size()) {
-                        resultAdapter.a_4.remove(position);
+                    if (position < resultAdapter.getData().size()) {
+                        resultAdapter.getData().remove(position);
                         resultAdapter.notifyItemRemoved(position);
-                        resultAdapter.d(0);
+                        if (resultAdapter.getData().size() == 0) resultAdapter.notifyDataSetChanged();
                         // Rebinds the entries after the removed one, since each has shifted down
                         // by one position.
-                        resultAdapter.notifyItemRangeChanged(position, resultAdapter.a_4.size() - position);
+                        resultAdapter.notifyItemRangeChanged(position, resultAdapter.getData().size() - position);
                     }
                     allAdapter.notifyItemChanged(i);
                     // Only the first name match is handled.
@@ -143,17 +145,17 @@ public class ApplicationCenterActivity extends AppCompatActivity {
         if (allAdapter.selectMode) {
             // The limit check comes first. With five already selected, even a click on a selected
             // item shows the toast.
-            if (resultAdapter.a_4.size() >= maxSelectCount) {
-                ToastUtils.show("超出上限");
+            if (resultAdapter.getData().size() >= maxSelectCount) {
+                ToastUtils.showToast("超出上限");
             } else {
-                AppItem finding = (AppItem) allAdapter.a_4.get(position);
+                AppItem finding = (AppItem) allAdapter.getData().get(position);
                 if (!finding.selected) {
                     finding.selected = true;
                     allAdapter.notifyItemChanged(position);
                     // The same AppItem instance is added, so both lists share its selected flag.
-                    resultAdapter.a_4.add(finding);
-                    resultAdapter.notifyItemInserted(resultAdapter.a_4.size());
-                    resultAdapter.d(1);
+                    resultAdapter.getData().add(finding);
+                    resultAdapter.notifyItemInserted(resultAdapter.getData().size());
+                    if (resultAdapter.getData().size() == 1) resultAdapter.notifyDataSetChanged();
                     resultAdapter.notifyDataSetChanged();
                 }
             }

@@ -20,7 +20,7 @@ public class ApplicationCenterAllAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void e(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AppItem appItem = (AppItem) item;
         helper.setText(R.id.text, appItem.getName());
         ImageView imageView = helper.getView(R.id.img);

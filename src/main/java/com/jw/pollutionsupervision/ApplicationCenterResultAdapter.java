@@ -3,7 +3,7 @@ package com.jw.pollutionsupervision;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.a.a.a.a.l.d_2;
+import com.chad.library.adapter.base.module.DraggableModule;
 import common.app.core.AppItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 /**
  * Grid of selected apps. In edit mode every entry shows its icon; otherwise none does.
  */
-public class ApplicationCenterResultAdapter extends BaseQuickAdapter implements d_2 {
+public class ApplicationCenterResultAdapter extends BaseQuickAdapter implements DraggableModule {
 
     public boolean selectMode;
 
@@ -21,7 +21,7 @@ public class ApplicationCenterResultAdapter extends BaseQuickAdapter implements 
     }
 
     @Override
-    public void e(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AppItem appItem = (AppItem) item;
         helper.setText(R.id.text, appItem.getName());
         ImageView imageView = helper.getView(2131231034);

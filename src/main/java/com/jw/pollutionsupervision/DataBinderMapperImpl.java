@@ -47,6 +47,14 @@ import com.jw.pollutionsupervision.databinding.RecyclerItemRoutineInspectionList
 import com.jw.pollutionsupervision.databinding.RecyclerItemSelectEquipmentListBindingImpl;
 import com.jw.pollutionsupervision.databinding.RecyclerItemWisdomFoulingManholeCoverListBindingImpl;
 import com.jw.pollutionsupervision.databinding.RecyclerItemWisdomFoulingProblemListBindingImpl;
+import com.jw.pollutionsupervision.databinding.ActivityMonitorListBindingImpl;
+import com.jw.pollutionsupervision.databinding.ActivityOneMapBindingImpl;
+import com.jw.pollutionsupervision.databinding.ActivityPipelineMapBindingImpl;
+import com.jw.pollutionsupervision.databinding.ActivityPointMapBindingImpl;
+import com.jw.pollutionsupervision.databinding.ActivitySmartManholeCoverListBindingImpl;
+import com.jw.pollutionsupervision.databinding.ActivityWaterSupplyDetailBindingImpl;
+import com.jw.pollutionsupervision.databinding.ActivityWaterSupplyListBindingImpl;
+import com.jw.pollutionsupervision.databinding.RecyclerItemMonitorListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * These local ids must stay positive and unique, because 0 is the "absent" value of
-   * INTERNAL_LAYOUT_ID_LOOKUP. They run densely from 1 to 39 so the switch in getDataBinder can
+   * INTERNAL_LAYOUT_ID_LOOKUP. They run densely from 1 to 47 so the switch in getDataBinder can
    * use them instead of the large R.layout values.
    */
   private static final int LAYOUT_ACTIVITYALARMDETAIL = 1;
@@ -142,11 +150,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECYCLERITEMWISDOMFOULINGPROBLEMLIST = 39;
 
+  private static final int LAYOUT_ACTIVITYMONITORLIST = 40;
+
+  private static final int LAYOUT_ACTIVITYONEMAP = 41;
+
+  private static final int LAYOUT_ACTIVITYPIPELINEMAP = 42;
+
+  private static final int LAYOUT_ACTIVITYPOINTMAP = 43;
+
+  private static final int LAYOUT_ACTIVITYSMARTMANHOLECOVERLIST = 44;
+
+  private static final int LAYOUT_ACTIVITYWATERSUPPLYDETAIL = 45;
+
+  private static final int LAYOUT_ACTIVITYWATERSUPPLYLIST = 46;
+
+  private static final int LAYOUT_RECYCLERITEMMONITORLIST = 47;
+
   /**
-   * Sized to the 39 layouts registered in the static block, so the array does not grow while it is
+   * Sized to the 47 layouts registered in the static block, so the array does not grow while it is
    * filled.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
 
   static {
     // Keys are R.layout resource ids and values are the local ids above. A layout added here also
@@ -191,6 +215,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_select_equipment_list, LAYOUT_RECYCLERITEMSELECTEQUIPMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_wisdom_fouling_manhole_cover_list, LAYOUT_RECYCLERITEMWISDOMFOULINGMANHOLECOVERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_wisdom_fouling_problem_list, LAYOUT_RECYCLERITEMWISDOMFOULINGPROBLEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monitor_list, LAYOUT_ACTIVITYMONITORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one_map, LAYOUT_ACTIVITYONEMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pipeline_map, LAYOUT_ACTIVITYPIPELINEMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_map, LAYOUT_ACTIVITYPOINTMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_smart_manhole_cover_list, LAYOUT_ACTIVITYSMARTMANHOLECOVERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_water_supply_detail, LAYOUT_ACTIVITYWATERSUPPLYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_water_supply_list, LAYOUT_ACTIVITYWATERSUPPLYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_item_monitor_list, LAYOUT_RECYCLERITEMMONITORLIST);
   }
 
   /**
@@ -453,6 +485,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recycler_item_wisdom_fouling_problem_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMONITORLIST: {
+          if ("layout/activity_monitor_list_0".equals(tag)) {
+            return new ActivityMonitorListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monitor_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYONEMAP: {
+          if ("layout/activity_one_map_0".equals(tag)) {
+            return new ActivityOneMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_one_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPIPELINEMAP: {
+          if ("layout/activity_pipeline_map_0".equals(tag)) {
+            return new ActivityPipelineMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pipeline_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPOINTMAP: {
+          if ("layout/activity_point_map_0".equals(tag)) {
+            return new ActivityPointMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_point_map is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSMARTMANHOLECOVERLIST: {
+          if ("layout/activity_smart_manhole_cover_list_0".equals(tag)) {
+            return new ActivitySmartManholeCoverListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_smart_manhole_cover_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWATERSUPPLYDETAIL: {
+          if ("layout/activity_water_supply_detail_0".equals(tag)) {
+            return new ActivityWaterSupplyDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_water_supply_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWATERSUPPLYLIST: {
+          if ("layout/activity_water_supply_list_0".equals(tag)) {
+            return new ActivityWaterSupplyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_water_supply_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECYCLERITEMMONITORLIST: {
+          if ("layout/recycler_item_monitor_list_0".equals(tag)) {
+            return new RecyclerItemMonitorListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycler_item_monitor_list is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known layout with a
@@ -536,14 +616,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * Capacity 35 matches the ids 0 through 34 put below. Keys are dense from 0, so none of them
-     * is a gap.
+     * Capacity 38 matches the 38 ids put below: 0 through 35, then 39 and 40.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(35);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(38);
 
     static {
       // Id 0 is reserved for "_all". The named variables start at 1, in alphabetical order of
-      // name.
+      // name up to 34; 35, 39 and 40 come after them.
       sKeys.put(0, "_all");
       sKeys.put(1, "alarmDetailVM");
       sKeys.put(2, "alarmListBean");
@@ -579,6 +658,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(32, "todoListVM");
       sKeys.put(33, "userListBean");
       sKeys.put(34, "wisdomFoulingProblemListVM");
+      sKeys.put(35, "smartManholeCoverListVM");
+      sKeys.put(39, "waterSupplyDetailVM");
+      sKeys.put(40, "waterSupplyListVM");
     }
   }
 
@@ -589,11 +671,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 39 matches the 39 entries below. HashMap rounds it up to 64 buckets,
-     * and with the default 0.75 load factor the resize threshold is 48, so all 39 puts fit without
+     * The initial capacity of 47 matches the 47 entries below. HashMap rounds it up to 64 buckets,
+     * and with the default 0.75 load factor the resize threshold is 48, so all 47 puts fit without
      * a rehash.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
 
     static {
       sKeys.put("layout/activity_alarm_detail_0", R.layout.activity_alarm_detail);
@@ -635,6 +717,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycler_item_select_equipment_list_0", R.layout.recycler_item_select_equipment_list);
       sKeys.put("layout/recycler_item_wisdom_fouling_manhole_cover_list_0", R.layout.recycler_item_wisdom_fouling_manhole_cover_list);
       sKeys.put("layout/recycler_item_wisdom_fouling_problem_list_0", R.layout.recycler_item_wisdom_fouling_problem_list);
+      sKeys.put("layout/activity_monitor_list_0", R.layout.activity_monitor_list);
+      sKeys.put("layout/activity_one_map_0", R.layout.activity_one_map);
+      sKeys.put("layout/activity_pipeline_map_0", R.layout.activity_pipeline_map);
+      sKeys.put("layout/activity_point_map_0", R.layout.activity_point_map);
+      sKeys.put("layout/activity_smart_manhole_cover_list_0", R.layout.activity_smart_manhole_cover_list);
+      sKeys.put("layout/activity_water_supply_detail_0", R.layout.activity_water_supply_detail);
+      sKeys.put("layout/activity_water_supply_list_0", R.layout.activity_water_supply_list);
+      sKeys.put("layout/recycler_item_monitor_list_0", R.layout.recycler_item_monitor_list);
     }
   }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 
 import rx.view.event.ClickEvent;
 
-import h.a.l_2;
-import h.a.s;
-import h.a.x.a;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
-import tools.rx.common.schedulers.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 /**
  * Emits ClickEvent.INSTANCE for each click on the view.
  */
-public final class ViewClickObservable extends l_2<Object> {
+public final class ViewClickObservable extends Observable<Object> {
   public final View view;
 
   public ViewClickObservable(View view) {
     this.view = view;
   }
 
-  @Override public void subscribeActual(s<? super Object> observer) {
+  @Override public void subscribeActual(Observer<? super Object> observer) {
     // When the main-thread check fails, no listener is set and nothing is emitted.
     if (!RxSchedulers.checkMainThread(observer)) {
       return;
@@ -33,16 +33,16 @@ public final class ViewClickObservable extends l_2<Object> {
     view.setOnClickListener(listener);
   }
 
-  public static final class ViewClickListener extends a implements View.OnClickListener {
+  public static final class ViewClickListener extends MainThreadDisposable implements View.OnClickListener {
     public final View view;
-    public final s<? super Object> observer;
+    public final Observer<? super Object> observer;
 
-    public ViewClickListener(View view, s<? super Object> observer) {
+    public ViewClickListener(View view, Observer<? super Object> observer) {
       this.view = view;
       this.observer = observer;
     }
 
-    @Override public void a() {
+    @Override public void onDispose() {
       // Clears the view's only click-listener slot.
       view.setOnClickListener(null);
     }

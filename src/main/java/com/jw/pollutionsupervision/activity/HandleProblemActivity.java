@@ -22,14 +22,14 @@ import app.listeners.HandleProblemDialogClickListener;
 import app.listeners.HandleProblemMediaItemClickListener;
 import app.listeners.HandleProblemMediaRemoveListener;
 import app.listeners.HandleProblemScanListener;
-import com.pollution.app.network.ApiClient;
-import com.pollution.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
-import com.pollution.app.util.ActivityUtil;
-import com.pollution.app.util.CommonUtils;
-import com.pollution.app.util.ImageCompressConfig;
-import com.pollution.app.util.ImageEngine;
-import com.pollution.app.util.ToastUtils;
+import app.util.ActivityUtil;
+import app.util.BitmapUtil;
+import com.jw.pollutionsupervision.utils.ImageSizeFilter;
+import com.jw.pollutionsupervision.utils.ImageEngine;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import butterknife.BindView;
 
@@ -43,7 +43,7 @@ import com.jw.pollutionsupervision.bean.UploadFileResultBean;
 import com.jw.pollutionsupervision.dialog.SelectMediaFileDialogFragment;
 import com.jw.pollutionsupervision.view.CustomTextView;
 
-import global.android.app.common.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import java.io.File;
 import java.util.List;
@@ -72,7 +72,7 @@ public class HandleProblemActivity extends OldBaseActivity {
     public int pendingUploads = 0;
     public boolean uploadOk = true;
     public ProgressDialog progressDialog;
-    public String thumbnailDir = RxSchedulers.getAppFilePath(this);
+    public String thumbnailDir = RxSchedulers.getCachePath(this);
     public StringBuffer uploadedImages = new StringBuffer();
 
     @Override
@@ -90,11 +90,11 @@ public class HandleProblemActivity extends OldBaseActivity {
     public void initViews() {
         mediaDialog = new SelectMediaFileDialogFragment();
         //设置拍照的回调
-        mediaDialog.takePhotoText = "";
-        mediaDialog.takePhotoListener = new HandleProblemCameraDialogListener(this);
+        mediaDialog.takePictureText = "";
+        mediaDialog.takePictureListener = new HandleProblemCameraDialogListener(this);
         //图库点击监听
-        mediaDialog.albumText = "";
-        mediaDialog.albumListener = new HandleProblemDialogClickListener(this);
+        mediaDialog.galleryText = "";
+        mediaDialog.galleryListener = new HandleProblemDialogClickListener(this);
         rvImage.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         rvImage.setNestedScrollingEnabled(false);
         mediaAdapter = new MediaFilesGridAdapter(this);
@@ -112,7 +112,7 @@ public class HandleProblemActivity extends OldBaseActivity {
         //提交问题处理
         addDisposable(RxSchedulers.clicks(tvSubmit)
                 .throttleFirst(3, TimeUnit.SECONDS)//3秒内只执行最开始的点击事件
-                .subscribeOn(h.a.x.b.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HandleProblemConsumer(this)));
     }
 
@@ -126,18 +126,18 @@ public class HandleProblemActivity extends OldBaseActivity {
 
     public static void pickImages(HandleProblemActivity activity) {
         //配置相册选择器，最多可选剩余的图片数量
-        c.m.a.c_2 builder = new c.m.a.a(activity).a(c.m.a.b.f());
-        c.m.a.f.a.c_2 spec = builder.b_3;
-        spec.c_3 = true;
-        spec.f = true;
-        builder.c(9 - activity.mediaAdapter.getImageCount());
-        builder.a(new ImageCompressConfig(320, 320, 5 * 1024 * 1024));
+        com.zhihu.matisse.SelectionCreator builder = com.zhihu.matisse.Matisse.from(activity).choose(com.zhihu.matisse.MimeType.ofImage());
+        com.zhihu.matisse.SelectionCreator spec = builder;
+        spec.showSingleMediaType(true);
+        spec.countable(true);
+        builder.maxSelectable(9 - activity.mediaAdapter.getImageCount());
+        builder.addFilter(new ImageSizeFilter(320, 320, 5 * 1024 * 1024));
         int gridImageSize = activity.getResources().getDimensionPixelSize(R.dimen.item_grid_image_size);
-        builder.b_3.n = gridImageSize;
-        builder.b_3.e = -1;
-        builder.d(0.85f);
-        builder.b_3.p = new ImageEngine();//设置加载图片的方式
-        builder.b(101);
+        builder.gridExpectedSize(gridImageSize);
+        builder.restrictOrientation(-1);
+        builder.thumbnailScale(0.85f);
+        builder.imageEngine(new ImageEngine());//设置加载图片的方式
+        builder.forResult(101);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class HandleProblemActivity extends OldBaseActivity {
      * 提交问题处理
      */
     public static void submitProblem(HandleProblemActivity activity) {
-        ActivityUtil.hideSoftInput(activity);
+        ActivityUtil.hideKeyboard(activity);
         //检查内容是否为空
         if (TextUtils.isEmpty(activity.etContent.getText().toString().trim())) {
             ToastUtils.showToast("处理内容不能为空");
@@ -209,7 +209,7 @@ public class HandleProblemActivity extends OldBaseActivity {
             String path = fileList.get(i);
             File fileSource = new File(path);
             //压缩图片，压缩成功则上传压缩后的文件
-            String thumbnailPath = CommonUtils.compressImage(path, activity.thumbnailDir + "thumbnail" + File.separator + System.currentTimeMillis() + ".jpg", 50);
+            String thumbnailPath = BitmapUtil.compressImage(path, activity.thumbnailDir + "thumbnail" + File.separator + System.currentTimeMillis() + ".jpg", 50);
             File file = new File(thumbnailPath);
             String fileName = path.substring(path.lastIndexOf("/") + 1);
             if (file.exists()) {
@@ -227,7 +227,7 @@ public class HandleProblemActivity extends OldBaseActivity {
                 .addFormDataPart("file", fileName, RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 .build();
         addDisposable(ManholeRepository.getInstance().uploadFiles(requestBody.parts())
-                .compose(RxSchedulers::ioToMain)
+                .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(this::onUploadResult, throwable -> {
                     ToastUtils.showToast(throwable.getMessage());
@@ -264,7 +264,7 @@ public class HandleProblemActivity extends OldBaseActivity {
             }
             ManholeRepository.getInstance();
             RequestBody requestBody = RxSchedulers.toRequestBody(paramBean);
-            addDisposable(RxLoadingHelper.applySchedulers(ApiClient.getInstance().handleProblem(requestBody))
+            addDisposable(RxSchedulers.applySchedulers(ApiClient.getInstance().processIssue(requestBody))
                     .subscribe(this::handleSubmitResponse, throwable -> {
                         progressDialog.dismiss();
                         ToastUtils.showToast(throwable.getMessage());
@@ -279,7 +279,7 @@ public class HandleProblemActivity extends OldBaseActivity {
             progressDialog.dismiss();
             ToastUtils.showToast("操作成功");
             setResult(RESULT_OK);
-            m.a.a.c_2.b().f(new ContentHolder("handledProblem"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ContentHolder("handledProblem"));
             finish();
         } else {
             progressDialog.dismiss();

@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.logging.util.Logger;
 import com.pollution.app.util.ActivityStack;
-import com.pollution.app.util.CommonUtils;
-import com.pollution.app.util.ToastUtils;
+import app.util.ActivityUtil;
+import app.utils.SpUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.R;
@@ -27,11 +28,15 @@ import com.jw.pollutionsupervision.bean.AuthRolesBean;
 import com.jw.pollutionsupervision.databinding.ActivityLoginBinding;
 import com.jw.pollutionsupervision.viewmodel.login.LoginViewModel;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import global.android.app.common.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
-import h.a.l_2;
+import io.reactivex.Observable;
+
+import rx.widget.CheckedChangeObservable;
+import rx.widget.TextViewTextObservable;
 
 import java.util.List;
 
@@ -54,7 +59,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int getLayoutId() {
-        CommonUtils.setupStatusBar(this);
+        ActivityUtil.setupStatusBar(this);
         // 状态栏图标设置为深色
         WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(
                 getWindow().getDecorView());
@@ -66,25 +71,25 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void initData(Bundle savedInstanceState) {
         //判断是否记录登陆信息
-        String loginName = CommonUtils.getSpString(MyApp.context, "loginName", "");
+        String loginName = SpUtils.getString(MyApp.appContext, "loginName", "");
         if (!TextUtils.isEmpty(loginName)) {
-            String savedPassword = CommonUtils.getSpString(MyApp.context, "password", "");
-            viewModel.userName.set(loginName);
+            String savedPassword = SpUtils.getString(MyApp.appContext, "password", "");
+            viewModel.username.set(loginName);
             viewModel.password.set(savedPassword);
         }
 
         EditText etUsername = binding.etUsername;
         RxSchedulers.checkNotNull(etUsername, "view == null");
-        c.g.a.d.b usernameChanges = new c.g.a.d.b(etUsername);
+        TextViewTextObservable usernameChanges = new TextViewTextObservable(etUsername);
         EditText etPassword = binding.etPassword;
         RxSchedulers.checkNotNull(etPassword, "view == null");
-        c.g.a.d.b passwordChanges = new c.g.a.d.b(etPassword);
+        TextViewTextObservable passwordChanges = new TextViewTextObservable(etPassword);
         CheckBox cbAgreement = binding.cbAgreement;
         RxSchedulers.checkNotNull(cbAgreement, "view == null");
-        l_2.combineLatest(
+        Observable.combineLatest(
                 usernameChanges,// 用户名是否为空  0
                 passwordChanges,   // 密码是否为空  1
-                new c.g.a.d.a(cbAgreement),// 用户协议是否被选中  2
+                new CheckedChangeObservable(cbAgreement),// 用户协议是否被选中  2
                 (username, password, isAgree) -> !TextUtils.isEmpty(username) && !TextUtils.isEmpty(password) && isAgree)
                 //登录按钮是否可用
                 .subscribe(aBoolean -> binding.btnLogin.setEnabled(aBoolean),
@@ -123,7 +128,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 binding.btnConfirm.setEnabled(true);
                 break;
             }
-        roleAdapter.u(roles);
+        roleAdapter.setList(roles);
     }
 
     @Override
@@ -147,29 +152,27 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     public void onDestroy() {
         super.onDestroy();
         // 销毁Loading动画
-        if (null != loadingPopup && loadingPopup.l())
-            loadingPopup.d();
+        if (null != loadingPopup && loadingPopup.isShow())
+            loadingPopup.dismiss();
     }
 
     @Override
     public void onShowLoading() {
-        if (null != loadingPopup && loadingPopup.l())
-            loadingPopup.t();
+        if (null != loadingPopup && loadingPopup.isShow())
+            loadingPopup.smartDismiss();
     }
 
     @Override
     public void showToast(String msg) {
         if (loadingPopup == null) {
-            c.i.b.c.e_2 popupInfo = new c.i.b.c.e_2();
+            PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView loadingPopupView = new LoadingPopupView(this, 0);
-            loadingPopupView.E = msg;
-            if (loadingPopupView.C != null)
-                loadingPopupView.post(new c.i.b.e.a(loadingPopupView));
-            loadingPopupView.d = popupInfo;
-            loadingPopupView.r();
+            loadingPopupView.setTitle(msg);
+            loadingPopupView.popupInfo = popupInfo;
+            loadingPopupView.show();
             loadingPopup = loadingPopupView;
         } else
-            loadingPopup.r();
+            loadingPopup.show();
     }
 
     public void onRoleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -185,7 +188,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     public void onLoginClick(Void v) {
         int position = roleAdapter.selectedPosition;
-        int currentChosenRoleId = roleAdapter.a_4.get(position).getRoleId();
+        int currentChosenRoleId = roleAdapter.getData().get(position).getRoleId();
         viewModel.checkDefaultRole(String.valueOf(currentChosenRoleId));
     }
 }

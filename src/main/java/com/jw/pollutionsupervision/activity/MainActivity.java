@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.model.LabelHolder;
-import app.common.core.util.ActivityStack;
-import app.common.core.util.ToastUtils;
+import com.pollution.app.util.ActivityStack;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public MainViewModel createViewModel() {
         return new ViewModelProvider(this).get(MainViewModel.class);
     }
 
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         } else {
             // 显示退出提示
             lastBackPressTime = currentTime;
-            ToastUtils.show(R.string.press_back_to_exit);
+            ToastUtils.showToast(R.string.press_back_to_exit);
         }
     }
 
@@ -173,7 +173,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    @Override
     public boolean useDefaultStatusBar() {
         // Returns false because getLayoutId already sets the status bar, navigation bar and layout
         // flags itself.

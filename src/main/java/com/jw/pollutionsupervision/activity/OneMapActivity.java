@@ -5,9 +5,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.k.b.c.e_2;
-import common.app.core.net.ApiClient;
-import common.app.core.util.ToastUtils;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.common.rx.helper.RxLoadingHelper;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
@@ -40,6 +42,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.util.List;
 
+import lib.common.util.rx.RxSchedulers;
+
 /**
  * Map screen. Loads the drainer list and lets the user pick a drainer. Draws rain wells, sewage
  * wells and water equipment as markers, with icons chosen by type and alarm status.
@@ -59,7 +63,7 @@ public class OneMapActivity extends BaseActivity {
     public BitmapDescriptor alarmIcon;
 
     @Override
-    public void initMap(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mapView = ((ActivityOneMapBinding) binding).mapView;
         // The map view must get onCreate with the saved state before getMap is used. The other
         // lifecycle calls are forwarded in onResume, onPause, onSaveInstanceState and onDestroy.
@@ -97,9 +101,9 @@ public class OneMapActivity extends BaseActivity {
         OneMapViewModel model = (OneMapViewModel) viewModel;
         // The drainer list result and any error are passed to the view model, which also holds the
         // subscription through addDisposable.
-        model.addDisposable(c.c.a.a.a.m(ApiClient.getInstance().getDrainersSelectList().compose(c.f.a.v.n::V))
+        model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getInstance().getDrainersSelectList().compose(RxSchedulers::applySchedulers))
                 .subscribe(result -> model.onDrainersLoaded((List) result),
-                        error -> model.onDrainersFailed((Throwable) error)));
+                        error -> model.onLoadError((Throwable) error)));
     }
 
     @Override
@@ -118,7 +122,7 @@ public class OneMapActivity extends BaseActivity {
     }
 
     @Override
-    public void observeViewModel() {
+    public void initObservers() {
         ((OneMapViewModel) viewModel).reloadEvent.observe(this, v -> showListPopup());
         ((OneMapViewModel) viewModel).oneMapData.observe(this, this::showMapData);
     }
@@ -151,16 +155,16 @@ public class OneMapActivity extends BaseActivity {
         mapView.onDestroy();
 
         // Popups are created lazily, so each one may still be null here.
-        if (listPopup != null && listPopup.l()) {
-            listPopup.d();
+        if (listPopup != null && listPopup.isShow()) {
+            listPopup.dismiss();
         }
 
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.d();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
 
-        if (wellDetailPopup != null && wellDetailPopup.l()) {
-            wellDetailPopup.d();
+        if (wellDetailPopup != null && wellDetailPopup.isShow()) {
+            wellDetailPopup.dismiss();
         }
     }
 
@@ -179,11 +183,11 @@ public class OneMapActivity extends BaseActivity {
             for (int i = 0; i < values.length; i++) {
                 values[i] = drainers.get(i).getName();
             }
-            e_2 popupInfo = new e_2();
-            popupInfo.f = ((ActivityOneMapBinding) binding).infoText;
-            c.k.b.f.e_2 selectListener = new c.k.b.f.e_2() {
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.atView = ((ActivityOneMapBinding) binding).infoText;
+            OnSelectListener selectListener = new OnSelectListener() {
                 @Override
-                public void a(int position, String text) {
+                public void onSelect(int position, String text) {
                     OneMapViewModel model = (OneMapViewModel) viewModel;
                     // Picking the entry that is already selected does nothing. Any other entry
                     // updates the name and index, then reloads the map data.
@@ -195,15 +199,15 @@ public class OneMapActivity extends BaseActivity {
                 }
             };
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = values;
-            popupView.N = null;
-            popupView.L = 17;
-            popupView.O = selectListener;
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.data = values;
+            popupView.iconIds = null;
+            popupView.contentGravity = 17;
+            popupView.selectListener = selectListener;
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             listPopup = popupView;
         } else {
-            listPopup.r();
+            listPopup.show();
         }
     }
 
@@ -211,25 +215,25 @@ public class OneMapActivity extends BaseActivity {
     public void showLoading(String text) {
         // One loading popup is created and reused by every later call.
         if (loadingPopup == null) {
-            e_2 popupInfo = new e_2();
+            PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.E = text;
-            if (popupView.C != null) {
-                popupView.post(new c.k.b.e.a(popupView));
+            popupView.title = text;
+            if (popupView.tv_title != null) {
+                popupView.setTitle(text);
             }
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             loadingPopup = popupView;
         } else {
-            loadingPopup.r();
+            loadingPopup.show();
         }
     }
 
     @Override
     public void dismissLoading() {
         // Does nothing before the first showLoading.
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.t();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -331,19 +335,19 @@ public class OneMapActivity extends BaseActivity {
     private void showWellDetail(String type, String json) {
         try {
             wellDetailPopup = new OneMapWellDetailPopup(this, type, json);
-            e_2 popupInfo = new e_2();
-            popupInfo.I = true;
-            popupInfo.K = true;
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.isThreeDrag = true;
+            popupInfo.positionByWindowCenter = true;
             BasePopupView popupView = wellDetailPopup;
             if (!(popupView instanceof CenterPopupView) && !(popupView instanceof BottomPopupView)
                     && !(popupView instanceof AttachPopupView) && !(popupView instanceof ImageViewerPopupView)) {
                 boolean isPositionPopup = popupView instanceof PositionPopupView;
             }
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.popupInfo = popupInfo;
+            popupView.show();
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.show("数据异常");
+            ToastUtils.showToast("数据异常");
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners.PatrolRecordDetailItemClickListener;
-import app.common.core.net.ApiClient;
-import app.shared.rx.helper.RxLoadingHelper;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.common.rx.helper.RxLoadingHelper;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.adapter.PipelineTextListAdapter;
@@ -19,7 +19,7 @@ import com.jw.pollutionsupervision.bean.PipelineListBean;
 import com.jw.pollutionsupervision.databinding.ActivityPatrolRecordDetailBinding;
 import com.jw.pollutionsupervision.viewmodel.PatrolRecordDetailViewModel;
 
-import lib.helper.rx.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,14 +89,14 @@ public class PatrolRecordDetailActivity extends BaseActivity<ActivityPatrolRecor
         viewModel.title.set("日常巡检");
 
         // Load detail via API
-        viewModel.addDisposable(RxLoadingHelper.apply(ApiClient.getApi().getInspectDetail(inspectId)
+        viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getApi().getPatrolRecordDetail(inspectId)
                         .compose(RxSchedulers::applySchedulers))
-                .subscribe(bean -> viewModel.handleDetail((PatrolRecordDetailBean) bean),
-                        throwable -> viewModel.handleError(throwable)));
+                .subscribe(bean -> viewModel.onDetailLoaded((PatrolRecordDetailBean) bean),
+                        throwable -> viewModel.onDetailError(throwable)));
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public PatrolRecordDetailViewModel createViewModel() {
         return new ViewModelProvider(this).get(PatrolRecordDetailViewModel.class);
     }
 
@@ -117,11 +117,11 @@ public class PatrolRecordDetailActivity extends BaseActivity<ActivityPatrolRecor
     public final void onDetailLoaded(PatrolRecordDetailBean detailBean) {
         // Update pipeline list
         pipelineList = detailBean.getInspectCondition();
-        pipelineAdapter.setData(pipelineList);
+        pipelineAdapter.setList(pipelineList);
 
         // Update photo list
         imageList = detailBean.getInspectImages();
-        photoAdapter.setPhotos(imageList);
+        photoAdapter.setList(imageList);
 
         // Update detailLiveData
         viewModel.detailLiveData.setValue(detailBean);

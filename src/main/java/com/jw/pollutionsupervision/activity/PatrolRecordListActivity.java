@@ -23,8 +23,8 @@ import app.listeners.PatrolRecordItemClickListener;
 import app.listeners.PatrolRecordListRefreshConsumer;
 import app.listeners.PatrolRecordPopupDismissListener;
 import app.listeners.PatrolRecordSearchListener;
-import app.common.core.util.ToastUtils;
-import app.support.log.LogUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import com.logging.util.Logger;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.adapter.PatrolRecordListAdapter;
@@ -37,7 +37,7 @@ import com.jw.pollutionsupervision.viewmodel.PatrolRecordListViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import lib.helper.rx.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +74,8 @@ public class PatrolRecordListActivity extends BaseActivity<ActivityPatrolRecordL
      * Logs the message and shows a fixed string resource.
      */
     public static void handleError(Throwable e) throws Exception {
-        LogUtils.error("throwable:" + e.getMessage());
-        ToastUtils.show(2131689625);
+        Logger.error("throwable:" + e.getMessage());
+        ToastUtils.showToast(2131689625);
     }
 
     public static void start(Context context) {
@@ -112,11 +112,11 @@ public class PatrolRecordListActivity extends BaseActivity<ActivityPatrolRecordL
     @Override
     public void initObservers() {
         viewModel.title.set("巡查记录");
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public PatrolRecordListViewModel createViewModel() {
         return new ViewModelProvider(this).get(PatrolRecordListViewModel.class);
     }
 
@@ -133,14 +133,14 @@ public class PatrolRecordListActivity extends BaseActivity<ActivityPatrolRecordL
         // A pageIndex of 1 or less is treated as the first page: its data replaces the list, and
         // later pages are appended.
         if (viewModel.pageIndex <= 1) {
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishRefresh();
         }
 
         if (listBean != null) {
             if (viewModel.pageIndex > 1) {
                 recordAdapter.addData(listBean.getList());
             } else {
-                recordAdapter.setData(listBean.getList());
+                recordAdapter.setList(listBean.getList());
             }
 
             // Stop loading more once all records are shown
@@ -148,15 +148,15 @@ public class PatrolRecordListActivity extends BaseActivity<ActivityPatrolRecordL
             // Compares the accumulated count with the server total. With a total of 25, holding 25
             // records takes the k() branch, holding 20 takes j(true), and a null bean takes
             // j(false).
-            int currentSize = recordAdapter.data.size();
+            int currentSize = recordAdapter.getData().size();
 
             if (currentSize >= total) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.j(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         } else {
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -8,11 +8,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.client.core.network.ApiManager;
-import app.client.core.service.ServiceProvider;
-import app.client.core.util.ToastUtils;
-import app.support.rx.scheduler.RxSchedulers;
-import app.tools.rx.transform.ResultTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import lib.common.util.rx.RxSchedulers;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -80,12 +79,12 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 24;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mapView = binding.mapView;
         // The MapView must get onCreate with the saved state before getMap is used. The lifecycle
         // overrides below forward to it in the same way.
@@ -114,12 +113,12 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                     // The marker title is the well id set in drawWellMarkers, and it keys both
                     // requests.
                     String title = marker.getTitle();
-                    model.addDisposable(RxSchedulers.applySchedulers(ServiceProvider.get().getPipelineOperator(title)
-                            .compose(ResultTransformer::transform))
-                            .doOnSubscribe(disposable -> model.onStartLoading(disposable))
-                            .doFinally(() -> model.onFinishLoading())
-                            .subscribe(result -> model.onOperatorLoaded(result),
-                                    throwable -> model.onOperatorError(throwable)));
+                    model.addDisposable(RxSchedulers.applySchedulers(ApiClient.get().getPipelineOperator(title)
+                            .compose(new ApiTransformer<>()))
+                            .doOnSubscribe(disposable -> model.showOperatorLoading(disposable))
+                            .doFinally(() -> model.dismissDialog())
+                            .subscribe(result -> model.operatorData.setValue(result),
+                                    throwable -> model.onOperatorLoadError(throwable)));
                 }
                 // Scales from 0 to full size on both axes, so the tapped marker grows back in.
                 marker.setAnimation(new ScaleAnimation(0f, 1f, 0f, 1f));
@@ -129,10 +128,10 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                 String title = marker.getTitle();
                 // Runs on every tap. The result goes to coordinatesData, whose observer calls
                 // drawPolylines.
-                model.addDisposable(RxSchedulers.applySchedulers(ServiceProvider.get().getPipelineCoordinates(title)
-                        .compose(ResultTransformer::transform))
+                model.addDisposable(RxSchedulers.applySchedulers(ApiClient.get().getPipelineCoordinates(title)
+                        .compose(new ApiTransformer<>()))
                         .subscribe(coordinates -> model.coordinatesData.setValue(coordinates),
-                                throwable -> model.onCoordinatesError(throwable)));
+                                throwable -> model.onPipelineLoadError(throwable)));
                 // Returning true consumes the click, so the map skips its default marker handling.
                 return true;
             }
@@ -143,11 +142,11 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
 
     @Override
     public void loadData() {
-        viewModel.titleName.set("管线图");
+        viewModel.title.set("管线图");
         PipelineMapViewModel model = viewModel;
-        model.addDisposable(RxSchedulers.applySchedulers(ApiManager.getInstance().getDrainerList()
-                .compose(ResultTransformer::transform))
-                .subscribe(list -> model.onDrainersLoaded(list), throwable -> model.onDrainersError(throwable)));
+        model.addDisposable(RxSchedulers.applySchedulers(ApiClient.getInstance().getDrainersSelectList()
+                .compose(new ApiTransformer<>()))
+                .subscribe(list -> model.onDrainersLoaded(list), throwable -> model.onMapLoadError(throwable)));
     }
 
     @Override
@@ -156,7 +155,7 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
     }
 
     @Override
-    public void observeData() {
+    public void initObservers() {
         //选择类型（雨水/污水）
         binding.infoText.setOnClickListener(v -> showPipeTypeSelector());
         //选择设备
@@ -192,7 +191,7 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                 names[i] = list.get(i).getName();
             }
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.f = binding.titleText;
+            popupInfo.atView = binding.titleText;
             // Picking the drainer that is already selected does nothing. Otherwise the name and
             // index are updated, then the map is reloaded.
             OnSelectListener listener = (position, text) -> {
@@ -203,16 +202,16 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                 }
             };
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = names;
-            popupView.N = null;
-            popupView.L = 17;
-            popupView.O = listener;
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.data = names;
+            popupView.iconIds = null;
+            popupView.contentGravity = 17;
+            popupView.selectListener = listener;
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             // Built once and reused, so the name list stays as it was on first open.
             drainerPopup = popupView;
         } else {
-            drainerPopup.r();
+            drainerPopup.show();
         }
     }
 
@@ -223,7 +222,7 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
             // which drawMapContent switches on, so these strings must match its case labels.
             String[] arrays = new String[]{"雨水管线", "污水管线"};
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.f = binding.infoText;
+            popupInfo.atView = binding.infoText;
             OnSelectListener listener = (position, text) -> {
                 if (position != viewModel.pipelineTypeIndex.get()) {
                     viewModel.pipelineTypeName.set(text);
@@ -235,16 +234,16 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                 }
             };
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = arrays;
-            popupView.N = null;
-            popupView.L = 17;
-            popupView.O = listener;
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.data = arrays;
+            popupView.iconIds = null;
+            popupView.contentGravity = 17;
+            popupView.selectListener = listener;
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             pipeTypePopup = popupView;
 
         } else {
-            pipeTypePopup.r();
+            pipeTypePopup.show();
         }
     }
 
@@ -286,27 +285,27 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                 PipelineMapBean.DrainListBean bean = new Gson().fromJson(selectedMarker.getSnippet(), PipelineMapBean.DrainListBean.class);
 
                 WellDetailPopup popup = new WellDetailPopup(this);
-                popup.wellName = bean.getWellName();
+                popup.name = bean.getWellName();
                 popup.operatorName = operatorBean.getOperatorName();
                 popup.telephone = operatorBean.getTelephone();
                 wellDetailPopup = popup;
 
                 PopupInfo popupInfo = new PopupInfo();
-                popupInfo.I = true;
-                popupInfo.K = true;
+                popupInfo.isThreeDrag = true;
+                popupInfo.positionByWindowCenter = true;
                 if (wellDetailPopup instanceof CenterPopupView) {
                 } else if (wellDetailPopup instanceof BottomPopupView) {
                 } else if (wellDetailPopup instanceof AttachPopupView) {
                 } else if (wellDetailPopup instanceof ImageViewerPopupView) {
                 } else if (wellDetailPopup instanceof PositionPopupView) {
                 }
-                wellDetailPopup.d = popupInfo;
-                wellDetailPopup.r();
+                wellDetailPopup.popupInfo = popupInfo;
+                wellDetailPopup.show();
             }
 
         }catch (Exception e){
             e.printStackTrace();
-            ToastUtils.show("数据异常");
+            ToastUtils.showToast("数据异常");
         }
 
     }
@@ -316,17 +315,17 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
         super.onDestroy();
         // The map view is destroyed along with the activity so its resources go with it.
         mapView.onDestroy();
-        if (pipeTypePopup != null && pipeTypePopup.l()) {
-            pipeTypePopup.d();
+        if (pipeTypePopup != null && pipeTypePopup.isShow()) {
+            pipeTypePopup.dismiss();
         }
-        if (drainerPopup != null && drainerPopup.l()) {
-            drainerPopup.d();
+        if (drainerPopup != null && drainerPopup.isShow()) {
+            drainerPopup.dismiss();
         }
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.d();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
-        if (wellDetailPopup != null && wellDetailPopup.l()) {
-            wellDetailPopup.d();
+        if (wellDetailPopup != null && wellDetailPopup.isShow()) {
+            wellDetailPopup.dismiss();
         }
     }
 
@@ -355,24 +354,24 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
         if (loadingPopup == null) {
             PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.E = message;
+            popupView.title = message;
             // 标题控件已创建时刷新显示的文字
-            if (popupView.C != null) {
-                popupView.post(() -> popupView.C.setText(popupView.E));
+            if (popupView.tv_title != null) {
+                popupView.post(() -> popupView.tv_title.setText(popupView.title));
             }
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             loadingPopup = popupView;
         } else {
-            loadingPopup.r();
+            loadingPopup.show();
         }
     }
 
     // 取消进度dialog
     @Override
     public void dismissLoading() {
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.t();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 

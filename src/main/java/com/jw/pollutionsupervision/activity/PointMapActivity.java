@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.client.core.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -51,12 +51,12 @@ public class PointMapActivity extends BaseActivity<ActivityPointMapBinding,Point
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 25;
     }
 
     @Override
-    public void readExtras() {
+    public void initBeforeLayout() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             latitude = bundle.getDouble("lat", 0);
@@ -67,7 +67,7 @@ public class PointMapActivity extends BaseActivity<ActivityPointMapBinding,Point
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mapView = binding.mapView;
         // The MapView must get onCreate before getMap. The lifecycle overrides below forward to it
         // in the same way.
@@ -79,11 +79,11 @@ public class PointMapActivity extends BaseActivity<ActivityPointMapBinding,Point
 
     @Override
     public void loadData() {
-        viewModel.titleName.set("设备地址");
+        viewModel.title.set("设备地址");
         // A latitude outside -90 to 90 stops here, before any camera move or marker, so the map
         // keeps its default view.
         if (latitude > 90 || latitude < -90) {
-            ToastUtils.show("非法坐标值");
+            ToastUtils.showToast("非法坐标值");
             return;
         }
         aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(

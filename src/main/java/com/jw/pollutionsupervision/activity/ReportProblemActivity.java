@@ -34,14 +34,14 @@ import app.listeners.ReportProblemMediaClickListener;
 import app.listeners.ReportProblemMediaDeleteListener;
 import app.listeners.ReportProblemMediaScanListener;
 import app.listeners.ReportProblemPopupDismissListener;
-import com.app.supervision.network.ApiClient;
-import com.app.supervision.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
-import com.app.supervision.util.ActivityUtil;
-import com.app.supervision.util.GlideEngine;
-import com.app.supervision.util.ImageSizeFilter;
-import com.app.supervision.util.ImageUtils;
-import com.app.supervision.util.ToastUtils;
+import app.util.ActivityUtil;
+import com.jw.pollutionsupervision.utils.ImageEngine;
+import com.jw.pollutionsupervision.utils.ImageSizeFilter;
+import app.util.BitmapUtil;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 import com.common.rx.helper.RxLoadingHelper;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.adapter.MediaFilesGridAdapter;
@@ -164,7 +164,7 @@ public class ReportProblemActivity extends OldBaseActivity {
         picker.gridExpectedSize(overrideWidth)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
-                .imageEngine(new GlideEngine())
+                .imageEngine(new ImageEngine())
                 .forResult(101);
     }
 
@@ -210,10 +210,10 @@ public class ReportProblemActivity extends OldBaseActivity {
     public void onUserClick(Object o) throws Exception {
         if(drainers.size()==0){
             Disposable disposable = RxLoadingHelper.withLoading(ApiClient.getApi()
-                    .getDrainers()
+                    .getDrainersSelectList2()
                     .compose(RxSchedulers::applySchedulers))
                     .subscribe(this::onDrainersLoaded, throwable -> {
-                        c.j.a.e_2.a("throwable:" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.e("throwable:" + throwable.getMessage());
                         ToastUtils.showToast(R.string.net_error);
                     });
             addDisposable(disposable);
@@ -277,7 +277,7 @@ public class ReportProblemActivity extends OldBaseActivity {
             for (String s : mediaAdapter.getImageUrls()) {
                 File file = new File(s);
                 // Each thumbnail gets its own timestamped name in the cache's thumbnail folder.
-                String thumbPath = ImageUtils.compressImage(s, cacheDir + "thumbnail" + File.separator + System.currentTimeMillis() + ".jpg", 50);
+                String thumbPath = BitmapUtil.compressImage(s, cacheDir + "thumbnail" + File.separator + System.currentTimeMillis() + ".jpg", 50);
                 File thumbFile = new File(thumbPath);
                 // The name sent with the upload is the original file name, even when the thumbnail
                 // is uploaded.
@@ -342,7 +342,7 @@ public class ReportProblemActivity extends OldBaseActivity {
                             MediaScannerConnection.scanFile(this, new String[]{path}, null, new ReportProblemMediaScanListener(this));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            c.j.a.e_2.a("MediaScannerConnection scanFile failed:", e);
+                            com.orhanobut.logger.Logger.e("MediaScannerConnection scanFile failed:", e);
                         }
                     }
                 }
@@ -448,8 +448,8 @@ public class ReportProblemActivity extends OldBaseActivity {
                 }
 
                 RequestBody body = RxSchedulers.toRequestBody(bean);
-                Disposable disposable = RxLoadingHelper.withLoading(ApiClient.getApi()
-                        .submitReport(body))
+                Disposable disposable = RxSchedulers.applySchedulers(ApiClient.getApi()
+                        .reportIssue(body))
                         .subscribe(this::onReportSubmitted, throwable -> {
                             progressDialog.dismiss();
                             ToastUtils.showToast(throwable.getMessage());
@@ -475,7 +475,7 @@ public class ReportProblemActivity extends OldBaseActivity {
             finish();
         }else {
             progressDialog.dismiss();
-            ActivityUtil.showMessageDialog(this,baseResponse.getMessage());
+            ActivityUtil.showMessage(this,baseResponse.getMessage());
         }
     }
 
@@ -489,7 +489,7 @@ public class ReportProblemActivity extends OldBaseActivity {
         // at 240dp and the list scrolls.
         int popupHeight=-2;
         if(data.size()>5){//超过5个名称
-            popupHeight = RxSchedulers.dp2px(this,240);
+            popupHeight = RxSchedulers.dpToPx(this,240);
         }
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         WindowManager.LayoutParams lp=getWindow().getAttributes();

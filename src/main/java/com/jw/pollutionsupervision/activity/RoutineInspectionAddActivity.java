@@ -23,14 +23,14 @@ import app.listeners.RoutineInspectionAddMediaItemClickListener;
 import app.listeners.RoutineInspectionAddMediaRemoveListener;
 import app.listeners.RoutineInspectionAddScanListener;
 import app.model.ContentHolder;
-import app.network.ApiClient;
-import app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 import app.util.ActivityUtil;
 import app.util.BitmapUtil;
-import app.util.ToastUtils;
-import logging.Logger;
-import shared.helper.RxLoadingHelper;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import com.logging.util.Logger;
+import com.common.rx.helper.RxLoadingHelper;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.adapter.MediaFilesGridAdapter;
@@ -45,16 +45,16 @@ import com.jw.pollutionsupervision.bean.UploadFileResultBean;
 import com.jw.pollutionsupervision.dialog.ProgressDialogFragment;
 import com.jw.pollutionsupervision.view.CustomTextView;
 
-import toolkit.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
-import reactive.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -105,7 +105,7 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
     /**
      * Compressed copies of the images are written under this path plus "thumbnail" before upload.
      */
-    public String basePath = RxSchedulers.getStoragePath(this);
+    public String basePath = RxSchedulers.getCachePath(this);
     /**
      * Set by openCamera before the camera starts, and read back when request 100 returns.
      */
@@ -153,7 +153,7 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
         // The manhole data is required. Without it the activity closes before any field is filled.
         informationBean = getIntent().getParcelableExtra("informationBean");
         if (informationBean == null) {
-            ToastUtils.showText("数据缺失");
+            ToastUtils.showToast("数据缺失");
             finish();
             return;
         }
@@ -170,17 +170,17 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
         // quick double tap does not start two upload rounds.
         addDisposable(RxSchedulers.clicks(tvSubmit)
                 .throttleFirst(3, TimeUnit.SECONDS)
-                .subscribeOn(UiScheduler.main())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoutineInspectionAddConsumer(this))
         );
 
         // Each condition name becomes a pipeline row with the value "0". On failure the error is
         // only toasted, the list stays empty, and submit then refuses with the missing-condition
         // message.
-        addDisposable(RxLoadingHelper.prepare(ApiClient.getApiService().getPipelineConditions())
+        addDisposable(RxLoadingHelper.withLoading(ApiClient.getApiService().getInspectConditions())
                 .compose(RxSchedulers::applySchedulers)
                 .subscribe(this::addPipelines,
-                        e -> ToastUtils.showText(e.getMessage())));
+                        e -> ToastUtils.showToast(e.getMessage())));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
         // 100 is the request code openCamera uses. A cancelled capture adds nothing.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                String outputImage = ActivityUtil.getImagePath(this, photoUri);
+                String outputImage = ActivityUtil.getPathFromUri(this, photoUri);
                 imageAdapter.addItem(new MediaFilesGridBean(1, outputImage));
 
                 // The media scan runs only for a non-empty path. A scan failure is logged and does
@@ -218,8 +218,8 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
         // open.
         if (response.getCode() == 20000) {
             progressDialog.dismiss();
-            ToastUtils.showText("操作成功");
-            EventDispatcher.getInstance().post(new ContentHolder("inspectReport"));
+            ToastUtils.showToast("操作成功");
+            EventBus.getDefault().post(new ContentHolder("inspectReport"));
             setResult(RESULT_OK);
             finish();
         } else {
@@ -255,11 +255,11 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
                     routineInspectionAddParamBean.setInspectResult(etContent.getText().toString().trim());
                 }
                 RequestBody body = RxSchedulers.toRequestBody(routineInspectionAddParamBean);
-                addDisposable(RxLoadingHelper.prepare(ApiClient.getApiService().addRoutineInspection(body))
+                addDisposable(RxSchedulers.applySchedulers(ApiClient.getApiService().addInspect(body))
                         .subscribe(this::handleSubmitResponse,
                                 e -> {
                                     progressDialog.dismiss();
-                                    ToastUtils.showText(e.getMessage());
+                                    ToastUtils.showToast(e.getMessage());
                                 })
                 );
             } else {
@@ -276,7 +276,7 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
         for (int i = 0; i < data.size(); i++) {
             pipelineList.add(new PipelineListBean(data.get(i), "0"));
         }
-        pipelineAdapter.setData(pipelineList);
+        pipelineAdapter.setList(pipelineList);
     }
 
     public final void onImageUploaded(List<UploadFileResultBean> data) {
@@ -292,7 +292,7 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
             // A null result fails the whole round, but the count still goes down, so the dialog
             // closes after the last callback.
             uploadSucceeded = false;
-            ToastUtils.showText("服务器异常");
+            ToastUtils.showToast("服务器异常");
         }
         submitIfAllUploaded();
     }
@@ -309,9 +309,9 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
 
         addDisposable(ManholeRepository.getInstance().uploadFiles(builder.build().parts())
                 .compose(RxSchedulers::applySchedulers)
-                .compose(new ApiTransformer())
+                .compose(new ApiTransformer<>())
                 .subscribe(this::onImageUploaded, e -> {
-                    ToastUtils.showText(e.getMessage());
+                    ToastUtils.showToast(e.getMessage());
                     uploadSucceeded = false;
                     submitIfAllUploaded();
                 })
@@ -323,15 +323,15 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
     public static void submit(RoutineInspectionAddActivity activity) {
         // Checks run in order: ids, pipeline conditions, the description when it is visible, then
         // at least one image. The first failing check shows a toast and nothing is uploaded.
-        ActivityUtil.hideSoftKeyboard(activity);
+        ActivityUtil.hideKeyboard(activity);
         if (TextUtils.isEmpty(activity.informationBean.getManholeId()) || TextUtils.isEmpty(activity.informationBean.getOperationId())) {
-            ToastUtils.showText("id缺失");
+            ToastUtils.showToast("id缺失");
         } else if (activity.pipelineList == null || activity.pipelineList.size() == 0) {
-            ToastUtils.showText("管道状况缺失");
+            ToastUtils.showToast("管道状况缺失");
         } else if (activity.llContent.getVisibility() == View.VISIBLE && TextUtils.isEmpty(activity.etContent.getText().toString().trim())) {
-            ToastUtils.showText("请输入异常情况描述");
+            ToastUtils.showToast("请输入异常情况描述");
         } else if (activity.imageAdapter.getImageCount() < 1) {
-            ToastUtils.showText("请上传现场照片");
+            ToastUtils.showToast("请上传现场照片");
         } else {
             // Resets the round state so that an earlier failed round neither blocks this one nor
             // leaks its names into it.

@@ -24,8 +24,8 @@ import app.listeners.RoutineInspectionListDrainerSelectListener;
 import app.listeners.RoutineInspectionSearchListener;
 import app.listeners.RoutineInspectionListCallback;
 import app.util.ActivityUtil;
-import app.util.ToastUtils;
-import logging.Logger;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import com.logging.util.Logger;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.adapter.RoutineInspectionListAdapter;
@@ -37,9 +37,9 @@ import com.jw.pollutionsupervision.bean.RoutineInspectionManholeInformationBean;
 import com.jw.pollutionsupervision.databinding.ActivityRoutineInspectionListBinding;
 import com.jw.pollutionsupervision.viewmodel.RoutineInspectionListViewModel;
 
-import toolkit.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
-import reactive.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,14 +79,14 @@ public class RoutineInspectionListActivity extends BaseActivity {
         viewModel.title.set("日常巡查");
         viewModel.subtitle.set("巡查\n记录");
         viewModel.visibility.set(View.VISIBLE);
-        ((ActivityRoutineInspectionListBinding) binding).refreshLayout.h();
+        ((ActivityRoutineInspectionListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         RxSchedulers.clicks(((ActivityRoutineInspectionListBinding) binding).emptyTextView)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribeOn(UiScheduler.main())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoutineInspectionListRefreshConsumer(this));
         ((ActivityRoutineInspectionListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         listAdapter = new RoutineInspectionListAdapter();
@@ -94,33 +94,33 @@ public class RoutineInspectionListActivity extends BaseActivity {
         // Register the child views whose clicks go to the item child click listener
         int[] viewIds = {R.id.fab};
         for (int viewId : viewIds) {
-            listAdapter.n.add(viewId);
+            listAdapter.addChildClickViewIds(viewId);
         }
         listAdapter.setOnItemChildClickListener(new RoutineInspectionListCallback(this));
         ((ActivityRoutineInspectionListBinding) binding).searchEdit.setOnEditorActionListener(new RoutineInspectionSearchListener(this));
     }
 
     /**
-     * When pageIndex is 1 or less, the list is replaced and refreshLayout.l() runs. Higher pages
+     * When pageIndex is 1 or less, the list is replaced and refreshLayout.finishRefresh() runs. Higher pages
      * are appended.
      */
     public final void onListLoaded(RoutineInspectionListBean data) {
         if (((RoutineInspectionListViewModel) viewModel).pageIndex <= 1)
-            ((ActivityRoutineInspectionListBinding) binding).refreshLayout.l();
+            ((ActivityRoutineInspectionListBinding) binding).refreshLayout.finishRefresh();
         if (data != null) {
             if (((RoutineInspectionListViewModel) viewModel).pageIndex > 1)
-                listAdapter.a(data.getList());
+                listAdapter.addData(data.getList());
             else
-                listAdapter.u(data.getList());
+                listAdapter.setList(data.getList());
 
             // Comparing the adapter's a_4 size with data.getTotal() decides which refresh-layout
             // call runs. Null data always leads to j(false).
-            if (listAdapter.a_4.size() >= data.getTotal())
-                ((ActivityRoutineInspectionListBinding) binding).refreshLayout.k();
+            if (listAdapter.getData().size() >= data.getTotal())
+                ((ActivityRoutineInspectionListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             else
-                ((ActivityRoutineInspectionListBinding) binding).refreshLayout.j(true);
+                ((ActivityRoutineInspectionListBinding) binding).refreshLayout.finishLoadMore(true);
         } else {
-            ((ActivityRoutineInspectionListBinding) binding).refreshLayout.j(false);
+            ((ActivityRoutineInspectionListBinding) binding).refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -152,7 +152,7 @@ public class RoutineInspectionListActivity extends BaseActivity {
         ListView listView = popView.findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, data));
         int h = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (data.size() > 5) h = RxSchedulers.dp2px(this, 240f);
+        if (data.size() > 5) h = RxSchedulers.dpToPx(this, 240f);
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, h);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The activity window is set to 0.8 alpha while the popup is shown.
@@ -184,7 +184,7 @@ public class RoutineInspectionListActivity extends BaseActivity {
         // reload.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                ((ActivityRoutineInspectionListBinding) binding).refreshLayout.h();
+                ((ActivityRoutineInspectionListBinding) binding).refreshLayout.autoRefresh();
             }
         }
     }
@@ -211,7 +211,7 @@ public class RoutineInspectionListActivity extends BaseActivity {
      * logged.
      */
     public static void logThrowable(Throwable throwable) throws Exception {
-        Logger.log("throwable:" + throwable.getMessage());
-        ToastUtils.showTextRes(R.string.undefined_network_fault);
+        Logger.debug("throwable:" + throwable.getMessage());
+        ToastUtils.showToast(R.string.undefined_network_fault);
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.BitmapUtil;
+import app.util.ActivityUtil;
 
 import com.jw.pollutionsupervision.R;
 
@@ -28,7 +28,7 @@ public class SchemeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scheme);
-        BitmapUtil.setupActivity(this);
+        ActivityUtil.setupStatusBar(this);
         WebView webView = findViewById(R.id.wv_scheme);
         Bundle bundle = getIntent().getExtras();
         // Without extras nothing is loaded and the WebView stays blank.

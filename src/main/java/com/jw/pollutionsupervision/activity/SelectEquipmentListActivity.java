@@ -32,7 +32,7 @@ public class SelectEquipmentListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(drainersId)) {
             ((SelectEquipmentListViewModel) viewModel).drainerIdFilter.set(drainersId);
         }
-        ((ActivitySelectEquipmentListBinding) binding).refreshLayout.h();
+        ((ActivitySelectEquipmentListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -74,26 +74,26 @@ public class SelectEquipmentListActivity extends BaseActivity {
     public final void showList(SelectEquipmentListBean selectEquipmentListBean) {
         //加载或刷新完成
         if (((SelectEquipmentListViewModel) viewModel).pageIndex <= 1) {//下拉刷新,停止刷新
-            ((ActivitySelectEquipmentListBinding) binding).refreshLayout.l();
+            ((ActivitySelectEquipmentListBinding) binding).refreshLayout.finishRefresh();
         }
         if (selectEquipmentListBean != null) {
             // A pageIndex above 1 sends the rows to adapter.a; pageIndex 1 or below sends them to
             // adapter.u.
             if (((SelectEquipmentListViewModel) viewModel).pageIndex > 1) {//加载更多标示
-                adapter.a(selectEquipmentListBean.getList());
+                adapter.addData(selectEquipmentListBean.getList());
             } else {
-                adapter.u(selectEquipmentListBean.getList());
+                adapter.setList(selectEquipmentListBean.getList());
             }
 
             // Paging ends once the adapter holds at least the reported total, e.g. 40 rows of a
             // total of 40. A total of 0 ends it after the first response.
-            if (adapter.a_4.size() >= selectEquipmentListBean.getTotal()) {//加载更多结束
-                ((ActivitySelectEquipmentListBinding) binding).refreshLayout.k();
+            if (adapter.getData().size() >= selectEquipmentListBean.getTotal()) {//加载更多结束
+                ((ActivitySelectEquipmentListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                ((ActivitySelectEquipmentListBinding) binding).refreshLayout.j(true);//继续加载更多
+                ((ActivitySelectEquipmentListBinding) binding).refreshLayout.finishLoadMore(true);//继续加载更多
             }
         } else {
-            ((ActivitySelectEquipmentListBinding) binding).refreshLayout.j(false);//加载失败,继续加载更多
+            ((ActivitySelectEquipmentListBinding) binding).refreshLayout.finishLoadMore(false);//加载失败,继续加载更多
         }
     }
 }

@@ -11,9 +11,9 @@ import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.databinding.ActivitySetSystemPermissionBinding;
 import com.jw.pollutionsupervision.viewmodel.SetSystemPermissionViewModel;
 
-import app.rx.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
-import h.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,11 +25,11 @@ public class SetSystemPermissionActivity extends BaseActivity {
         // All three views open the same settings page. throttleFirst keeps only the first click in
         // each 2-second window, so a double tap does not open the page twice.
         RxSchedulers.clicks(((ActivitySetSystemPermissionBinding) binding).actionText).throttleFirst(2, TimeUnit.SECONDS).
-                subscribeOn(a.a()).subscribe(obj -> openAppSettings());
+                subscribeOn(AndroidSchedulers.mainThread()).subscribe(obj -> openAppSettings());
         RxSchedulers.clicks(((ActivitySetSystemPermissionBinding) binding).titleText).throttleFirst(2, TimeUnit.SECONDS).
-                subscribeOn(a.a()).subscribe(obj -> openAppSettings());
+                subscribeOn(AndroidSchedulers.mainThread()).subscribe(obj -> openAppSettings());
         RxSchedulers.clicks(((ActivitySetSystemPermissionBinding) binding).subtitleText).throttleFirst(2, TimeUnit.SECONDS).
-                subscribeOn(a.a()).subscribe(obj -> openAppSettings());
+                subscribeOn(AndroidSchedulers.mainThread()).subscribe(obj -> openAppSettings());
 
 
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.utils.SpUtils;
 
-import c.i.b.c.e_2;
-import c.i.b.f.c_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.base.BaseActivity;
@@ -24,8 +24,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onShowLoading() {
         // Only an existing popup is acted on; nothing is created here.
-        if (popupView != null && popupView.l()) {
-            popupView.t();
+        if (popupView != null && popupView.isShow()) {
+            popupView.smartDismiss();
         }
     }
 
@@ -54,8 +54,8 @@ public class SettingActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // popupView exists only after showToast has run, so it may still be null here.
-        if (popupView != null && popupView.l()) {
-            popupView.d();
+        if (popupView != null && popupView.isShow()) {
+            popupView.dismiss();
         }
     }
 
@@ -66,24 +66,21 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void showToast(String message) {
         if (popupView == null) {
-            e_2 popupInfo = new e_2();
+            PopupInfo popupInfo = new PopupInfo();
             String title = getString(R.string.title_dialog_hint);
             String confirmText = getString(R.string.btn_confirm);
-            c_2 listener = this::logout;
+            OnConfirmListener listener = this::logout;
             ConfirmPopupView confirmPopupView = new ConfirmPopupView(this, 0);
-            confirmPopupView.I = null;
-            confirmPopupView.J = message;
-            confirmPopupView.K = null;
-            confirmPopupView.L = title;
-            confirmPopupView.M = confirmText;
-            confirmPopupView.C = null;
-            confirmPopupView.D = listener;
-            confirmPopupView.Q = false;
-            confirmPopupView.d = popupInfo;
-            confirmPopupView.r();
+            confirmPopupView.setTitleContent(null, message, null);
+            confirmPopupView.setCancelText(title);
+            confirmPopupView.setConfirmText(confirmText);
+            confirmPopupView.setListener(listener, null);
+            confirmPopupView.isHideCancel = false;
+            confirmPopupView.popupInfo = popupInfo;
+            confirmPopupView.show();
             popupView = confirmPopupView;
         } else {
-            popupView.r();
+            popupView.show();
         }
     }
 

@@ -7,10 +7,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.Repository;
-import app.helper.RxLoadingHelper;
-import app.network.ApiClient;
-import app.rx.RxSchedulers;
+import app.repository.ManholeRepository;
+import com.jw.pollutionsupervision.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import lib.common.util.rx.RxSchedulers;
 
 import c.f.a.a.c.e_2;
 import c.f.a.a.c.h_2;
@@ -51,17 +51,17 @@ public class SmartCoversDetailActivity extends BaseActivity {
         // Set before the two requests below, which read the id from the view model.
         detailViewModel.manholeId = manholeId;
         //井盖详情
-        Repository.getInstance();
+        ManholeRepository.getInstance();
         // The detail and chart requests run independently, and each has its own error callback, so
         // one can fail while the other still shows. Both disposables are held by the view model.
-        detailViewModel.addDisposable(RxLoadingHelper.withSchedulers(ApiClient.getService()
-                .getManholeDetail(detailViewModel.manholeId).compose(RxSchedulers::transform))
+        detailViewModel.addDisposable(RxSchedulers.applySchedulers(ApiClient.getService()
+                .getManholeDetail(detailViewModel.manholeId).compose(new ApiTransformer<>()))
                 .subscribe(detail -> detailViewModel.onDetailLoaded((SewageManholeListDetailBean) detail),
                         throwable -> detailViewModel.onDetailError(throwable)));
         //图表数据
-        Repository.getInstance();
-        detailViewModel.addDisposable(RxLoadingHelper.withSchedulers(ApiClient.getService()
-                .getManholeChart(detailViewModel.manholeId).compose(RxSchedulers::transform))
+        ManholeRepository.getInstance();
+        detailViewModel.addDisposable(RxSchedulers.applySchedulers(ApiClient.getService()
+                .getManholeChart(detailViewModel.manholeId).compose(new ApiTransformer<>()))
                 .subscribe(chart -> detailViewModel.onChartLoaded((SewageManholeListDetailChartBean) chart),
                         throwable -> detailViewModel.onChartError(throwable)));
     }

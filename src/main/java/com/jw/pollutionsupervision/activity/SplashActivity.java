@@ -10,21 +10,22 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.PrivacyDialogFragment;
-import app.helper.RxLoadingHelper;
 import app.listeners.SplashDialogCallback;
 import app.listeners.SplashPermissionCallback;
-import app.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiClient;
 import app.utils.SpUtils;
 
-import c.j.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.app.MyApp;
 
-import h.a.y.b;
+import io.reactivex.disposables.Disposable;
+
+import lib.common.util.rx.RxSchedulers;
 
 public class SplashActivity extends AppCompatActivity {
-    public b disposable;
+    public Disposable disposable;
     /**
      * This fires 3 seconds after the token check starts. If no answer has come by then, it cancels
      * the request and goes to login.
@@ -67,8 +68,8 @@ public class SplashActivity extends AppCompatActivity {
 
         if (privacyState) {
             PrivacyDialogFragment dialogFragment = new PrivacyDialogFragment();
-            dialogFragment.dialogCallback = new SplashDialogCallback(this);
-            dialogFragment.permissionCallback = new SplashPermissionCallback(this);
+            dialogFragment.refuseListener = new SplashDialogCallback(this);
+            dialogFragment.closeListener = new SplashPermissionCallback(this);
             dialogFragment.show(getFragmentManager(), "PrivacyPolicy");
         } else {
             checkToken();
@@ -89,7 +90,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         //验证token是否有效
         handler.sendEmptyMessageDelayed(1, 3000);
-        disposable = RxLoadingHelper.withSchedulers(ApiClient.getService().checkToken())
+        disposable = RxSchedulers.applySchedulers(ApiClient.getService().checkSession())
                 .subscribe(res -> {
                     // Only code 20000 with true data counts as a valid token. Any other answer, or
                     // an error, goes to login.
@@ -99,7 +100,7 @@ public class SplashActivity extends AppCompatActivity {
                         goLogin();
                     }
                 }, throwable -> {
-                    e_2.a("throwable:" + throwable.getMessage());
+                    Logger.e("throwable:" + throwable.getMessage());
                     goLogin();
                 });
     }

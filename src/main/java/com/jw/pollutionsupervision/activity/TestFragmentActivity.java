@@ -10,8 +10,8 @@ import app.listeners.TestFragmentSearchListener;
 import app.listeners.TestFragmentTabConfigurator;
 import app.model.RequestParams;
 
-import c.i.b.c.e_2;
-import c.i.b.e.a;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.jw.pollutionsupervision.R;
@@ -28,7 +28,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,8 +52,8 @@ public class TestFragmentActivity extends BaseActivity {
 
     @Override
     public void onShowLoading() {
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.t();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -106,11 +106,11 @@ public class TestFragmentActivity extends BaseActivity {
     public void onDestroy() {
         // tabLayoutMediator is created in initObservers, so this assumes initObservers has run.
         tabLayoutMediator.detach();
-        if (attachPopup != null && attachPopup.l()) {
-            attachPopup.d();
+        if (attachPopup != null && attachPopup.isShow()) {
+            attachPopup.dismiss();
         }
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.d();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
         super.onDestroy();
     }
@@ -120,20 +120,17 @@ public class TestFragmentActivity extends BaseActivity {
         // This shows a loading popup with the message. It is built once and only shown again
         // later, so later calls keep the first message.
         if (loadingPopup == null) {
-            e_2 popupInfo = new e_2();
+            PopupInfo popupInfo = new PopupInfo();
             Boolean isHide = false;
-            popupInfo.b = isHide;
-            popupInfo.a = isHide;
+            popupInfo.isDismissOnTouchOutside = isHide;
+            popupInfo.isDismissOnBackPressed = isHide;
             LoadingPopupView loadingPopupView = new LoadingPopupView(this, 0);
-            loadingPopupView.E = message;
-            if (loadingPopupView.C != null) {
-                loadingPopupView.post(new a(loadingPopupView));
-            }
-            loadingPopupView.d = popupInfo;
-            loadingPopupView.r();
+            loadingPopupView.setTitle(message);
+            loadingPopupView.popupInfo = popupInfo;
+            loadingPopupView.show();
             loadingPopup = loadingPopupView;
         } else {
-            loadingPopup.r();
+            loadingPopup.show();
         }
     }
 
@@ -151,10 +148,10 @@ public class TestFragmentActivity extends BaseActivity {
             for (int i = 0; i < size; i++) {
                 texts[i] = drainers.get(i).getName();
             }
-            e_2 popupInfo = new e_2();
-            popupInfo.f = ((ActivityTestFragmentBinding) binding).titleView;
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.atView = ((ActivityTestFragmentBinding) binding).titleView;
 
-            c.i.b.f.e_2 selectListener = (position, text) -> {
+            OnSelectListener selectListener = (position, text) -> {
                 // Choosing the selectedIndex entry does nothing. Otherwise the label "全部" is shown
                 // as "全部排水户", keyword takes the drainer id, and the refresh request carries that
                 // id with the current code.
@@ -164,22 +161,21 @@ public class TestFragmentActivity extends BaseActivity {
                     }
                     ((TestFragmentViewModel) viewModel).defaultDrainerLabel.set(text);
                     ((TestFragmentViewModel) viewModel).keyword.set(drainers.get(position).getId());
-                    Map<String, String> value = new HashMap<>();
+                    HashMap<String, String> value = new HashMap<>();
                     value.put("drainersId", ((TestFragmentViewModel) viewModel).keyword.get());
                     value.put("code", ((TestFragmentViewModel) viewModel).code.get());
-                    c_2.b().f(new RequestParams("refreshManhole", value));
+                    EventBus.getDefault().post(new RequestParams("refreshManhole", value));
                 }
             };
             AttachListPopupView listPopupView = new AttachListPopupView(this, 0, 0);
-            listPopupView.M = texts;
-            listPopupView.N = null;
-            listPopupView.L = Gravity.CENTER;
-            listPopupView.O = selectListener;
-            listPopupView.d = popupInfo;
-            listPopupView.r();
+            listPopupView.setStringData(texts, null);
+            listPopupView.setContentGravity(Gravity.CENTER);
+            listPopupView.setOnSelectListener(selectListener);
+            listPopupView.popupInfo = popupInfo;
+            listPopupView.show();
             attachPopup = listPopupView;
         } else {
-            attachPopup.r();
+            attachPopup.show();
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.model.RequestParams;
 import app.listeners.WisdomFoulingManholeCoverListEditorActionListener;
 import app.listeners.WisdomFoulingTabConfigurator;
-import c.i.b.c.e_2;
-import c.i.b.e.a;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.jw.pollutionsupervision.R;
@@ -63,11 +63,11 @@ public class WisdomFoulingManholeCoverListActivity extends BaseActivity {
             for (int i = 0; i < drainersSize; i++) {
                 categoriesArray[i] = drainers.get(i).getName();
             }
-            final e_2 options = new e_2();
-            options.f = ((ActivityWisdomFoulingManholeCoverListBinding) binding).titleView;
-            c.i.b.f.e_2 listener = new c.i.b.f.e_2() {
+            final PopupInfo options = new PopupInfo();
+            options.atView = ((ActivityWisdomFoulingManholeCoverListBinding) binding).titleView;
+            OnSelectListener listener = new OnSelectListener() {
                 @Override
-                public void a(int position, String text) {
+                public void onSelect(int position, String text) {
                     if (position != ((WisdomFoulingManholeCoverListViewModel) viewModel).selectedIndex.get()) {
                         String defaultLabel;
                         if ("全部".equals(text)) {
@@ -80,37 +80,36 @@ public class WisdomFoulingManholeCoverListActivity extends BaseActivity {
                         HashMap params = new HashMap<>();
                         params.put("drainersId", ((WisdomFoulingManholeCoverListViewModel) viewModel).keyword.get());
                         params.put("code", ((WisdomFoulingManholeCoverListViewModel) viewModel).code.get());
-                        m.a.a.c_2.b().f(new RequestParams("refreshManhole", params));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams("refreshManhole", params));
                     }
                 }
             };
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = categoriesArray;
-            popupView.N = null;
-            popupView.L = 17;
-            popupView.O = listener;
-            popupView.d = options;
-            popupView.r();
+            popupView.setStringData(categoriesArray, null);
+            popupView.setContentGravity(17);
+            popupView.setOnSelectListener(listener);
+            popupView.popupInfo = options;
+            popupView.show();
             categoryPopup = popupView;
         } else {
-            categoryPopup.r();
+            categoryPopup.show();
         }
     }
 
     @Override
     public void onShowLoading() {
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.t();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 12;
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.activity_wisdom_fouling_manhole_cover_list;
     }
 
@@ -139,7 +138,7 @@ public class WisdomFoulingManholeCoverListActivity extends BaseActivity {
     }
 
     @Override
-    public BaseViewModel initViewModel() {
+    public BaseViewModel createViewModel() {
         return new ViewModelProvider(this).get(WisdomFoulingManholeCoverListViewModel.class);
     }
 
@@ -156,11 +155,11 @@ public class WisdomFoulingManholeCoverListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         tabLayoutMediator.detach();
-        if (categoryPopup != null && categoryPopup.l()) {
-            categoryPopup.d();
+        if (categoryPopup != null && categoryPopup.isShow()) {
+            categoryPopup.dismiss();
         }
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.d();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
         super.onDestroy();
     }
@@ -168,19 +167,16 @@ public class WisdomFoulingManholeCoverListActivity extends BaseActivity {
     @Override
     public void showToast(String toast) {
         if (loadingPopup == null) {
-            e_2 options = new e_2();
-            options.a = Boolean.FALSE;
-            options.b = Boolean.FALSE;
+            PopupInfo options = new PopupInfo();
+            options.isDismissOnBackPressed = Boolean.FALSE;
+            options.isDismissOnTouchOutside = Boolean.FALSE;
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.E = toast;
-            if (popupView.C != null) {
-                popupView.post(new a(popupView));
-            }
-            popupView.d = options;
-            popupView.r();
+            popupView.setTitle(toast);
+            popupView.popupInfo = options;
+            popupView.show();
             loadingPopup = popupView;
         } else {
-            loadingPopup.r();
+            loadingPopup.show();
         }
     }
 }

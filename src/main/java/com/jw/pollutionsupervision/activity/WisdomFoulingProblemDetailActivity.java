@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.rx.helper.RxLoadingHelper;
-import app.pollution.core.api.ApiClient;
-import app.pollution.core.http.HttpManager;
-import app.pollution.core.util.ActivityUtil;
-import c.a.a.a.a.j.d_2;
+import com.common.rx.helper.RxLoadingHelper;
+import com.jw.pollutionsupervision.network.ApiClient;
+import app.repository.ManholeRepository;
+import app.util.ActivityUtil;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.R;
@@ -25,7 +25,9 @@ import com.jw.pollutionsupervision.bean.WisdomFoulingProblemDetailBean;
 import com.jw.pollutionsupervision.databinding.ActivityWisdomFoulingProblemDetailBinding;
 import com.jw.pollutionsupervision.viewmodel.WisdomFoulingProblemDetailViewModel;
 
-import lib.common.rx.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,12 +51,12 @@ public class WisdomFoulingProblemDetailActivity extends BaseActivity {
 
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 22;
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.activity_wisdom_fouling_problem_detail;
     }
 
@@ -64,11 +66,11 @@ public class WisdomFoulingProblemDetailActivity extends BaseActivity {
         // 获取详情
         if (issueId != null) {
             WisdomFoulingProblemDetailViewModel detailViewModel = (WisdomFoulingProblemDetailViewModel) viewModel;
-            HttpManager.getInstance();
-            detailViewModel.addSubscribe(RxLoadingHelper.wrap(ApiClient.getService()
+            ManholeRepository.getInstance();
+            detailViewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService()
                     .getWisdomFoulingProblemDetail(issueId)
                     .compose(RxSchedulers::applySchedulers))
-                    .subscribe(bean -> detailViewModel.onDetailSuccess((WisdomFoulingProblemDetailBean) bean),
+                    .subscribe(bean -> detailViewModel.onDetailLoaded((WisdomFoulingProblemDetailBean) bean),
                             throwable -> detailViewModel.onDetailError((Throwable) throwable)));
         }
     }
@@ -85,10 +87,10 @@ public class WisdomFoulingProblemDetailActivity extends BaseActivity {
                 .setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((ActivityWisdomFoulingProblemDetailBinding) binding).recyclerViewFirst.setNestedScrollingEnabled(false);
         issueImagesAdapter = new SimplePhotoAdapter(RxSchedulers.dpToPx(this, 90.0F), RxSchedulers.dpToPx(this, 90.0F), 4);
-        issueImagesAdapter.setOnItemClickListener(new d_2() {
+        issueImagesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ActivityUtil.previewImages(WisdomFoulingProblemDetailActivity.this, issueImagesAdapter.a_4, position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ActivityUtil.previewImages(WisdomFoulingProblemDetailActivity.this, issueImagesAdapter.getData(), position);
             }
         });
         ((ActivityWisdomFoulingProblemDetailBinding) binding).recyclerViewFirst.setAdapter(issueImagesAdapter);
@@ -97,17 +99,17 @@ public class WisdomFoulingProblemDetailActivity extends BaseActivity {
                 .setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((ActivityWisdomFoulingProblemDetailBinding) binding).recyclerViewSecond.setNestedScrollingEnabled(false);
         processImagesAdapter = new SimplePhotoAdapter(RxSchedulers.dpToPx(this, 90.0F), RxSchedulers.dpToPx(this, 90.0F), 4);
-        processImagesAdapter.setOnItemClickListener(new d_2() {
+        processImagesAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ActivityUtil.previewImages(WisdomFoulingProblemDetailActivity.this, processImagesAdapter.a_4, position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ActivityUtil.previewImages(WisdomFoulingProblemDetailActivity.this, processImagesAdapter.getData(), position);
             }
         });
         ((ActivityWisdomFoulingProblemDetailBinding) binding).recyclerViewSecond.setAdapter(processImagesAdapter);
         // 打开处理问题界面
         RxSchedulers.clicks(((ActivityWisdomFoulingProblemDetailBinding) binding).customTextView)
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribeOn(h.a.x.b.a.a())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::openHandleProblem);
     }
 
@@ -118,7 +120,7 @@ public class WisdomFoulingProblemDetailActivity extends BaseActivity {
 
 
     @Override
-    public BaseViewModel initViewModel() {
+    public BaseViewModel createViewModel() {
         return new ViewModelProvider(this).get(WisdomFoulingProblemDetailViewModel.class);
     }
 
@@ -139,7 +141,7 @@ public class WisdomFoulingProblemDetailActivity extends BaseActivity {
     }
 
     public final void bindDetail(WisdomFoulingProblemDetailBean data) {
-        issueImagesAdapter.u(data.getIssueImages());
-        processImagesAdapter.u(data.getProcessImages());
+        issueImagesAdapter.setList(data.getIssueImages());
+        processImagesAdapter.setList(data.getProcessImages());
     }
 }

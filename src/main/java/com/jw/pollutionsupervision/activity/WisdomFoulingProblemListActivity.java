@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.pollution.core.util.ToastUtils;
-import c.a.a.a.a.j.d_2;
-import c.i.b.c.e_2;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.R;
@@ -43,28 +44,28 @@ public class WisdomFoulingProblemListActivity extends BaseActivity {
     }
 
     public final void onListLoaded(WisdomFoulingProblemListBean wisdomFoulingProblemListBean) {
-        if (((WisdomFoulingProblemListViewModel) viewModel).page <= 1)
-            ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.l();
+        if (((WisdomFoulingProblemListViewModel) viewModel).pageIndex <= 1)
+            ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.finishRefresh();
         if (wisdomFoulingProblemListBean != null) {
             List<WisdomFoulingProblemListBean.ListBean> list = wisdomFoulingProblemListBean.getList();
-            if (((WisdomFoulingProblemListViewModel) viewModel).page > 1) {
-                adapter.a(list);
+            if (((WisdomFoulingProblemListViewModel) viewModel).pageIndex > 1) {
+                adapter.addData(list);
             } else {
-                if (list.size() == 0) ToastUtils.show(getString(R.string.error_no_more_data));
-                adapter.u(list);
+                if (list.size() == 0) ToastUtils.showToast(getString(R.string.error_no_more_data));
+                adapter.setList(list);
             }
             // 刷新
             int total = wisdomFoulingProblemListBean.getTotal();
-            if (adapter.a_4.size() < total) ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.j(true);
-            else ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.k();
+            if (adapter.getData().size() < total) ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.finishLoadMore(true);
+            else ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.j(false);
+            ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.finishLoadMore(false);
         }
     }
 
     private void openDetail(int position) {
         startActivityForResult(new Intent(this, WisdomFoulingProblemDetailActivity.class)
-                .putExtra("issueId", adapter.a_4.get(position).getIssueId()), 100);
+                .putExtra("issueId", adapter.getData().get(position).getIssueId()), 100);
     }
 
     public final void showCategoryPopup() {
@@ -77,31 +78,30 @@ public class WisdomFoulingProblemListActivity extends BaseActivity {
             for (int i = 0; i < drainersSize; i++) {
                 categoriesArray[i] = drainers.get(i).getName();
             }
-            final e_2 options = new e_2();
-            options.f = ((ActivityWisdomFoulingProblemListBinding) binding).statusTextView;
-            c.i.b.f.e_2 listener = new c.i.b.f.e_2() {
+            final PopupInfo options = new PopupInfo();
+            options.atView = ((ActivityWisdomFoulingProblemListBinding) binding).statusTextView;
+            OnSelectListener listener = new OnSelectListener() {
                 @Override
-                public void a(int position, String text) {
+                public void onSelect(int position, String text) {
                     if (position != ((WisdomFoulingProblemListViewModel) viewModel).drainerIndex.get()) {
                         String defaultLabel;
                         if ("全部".equals(text)) defaultLabel = "全部排水户";
                         else defaultLabel = text;
                         ((WisdomFoulingProblemListViewModel) viewModel).drainerLabel.set(defaultLabel);
                         ((WisdomFoulingProblemListViewModel) viewModel).drainerIndex.set(position);
-                        ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.h();
+                        ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.autoRefresh();
                     }
                 }
             };
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = categoriesArray;
-            popupView.N = null;
-            popupView.L = 17;
-            popupView.O = listener;
-            popupView.d = options;
-            popupView.r();
+            popupView.setStringData(categoriesArray, null);
+            popupView.setContentGravity(17);
+            popupView.setOnSelectListener(listener);
+            popupView.popupInfo = options;
+            popupView.show();
             categoryPopup = popupView;
         } else {
-            categoryPopup.r();
+            categoryPopup.show();
         }
     }
 
@@ -112,45 +112,44 @@ public class WisdomFoulingProblemListActivity extends BaseActivity {
                     getString(R.string.wisdom_fouling_problem_status_processing),
                     getString(R.string.wisdom_fouling_problem_status_done)
             };
-            final e_2 options = new e_2();
-            options.f = ((ActivityWisdomFoulingProblemListBinding) binding).headerTextView;
-            c.i.b.f.e_2 listener = new c.i.b.f.e_2() {
+            final PopupInfo options = new PopupInfo();
+            options.atView = ((ActivityWisdomFoulingProblemListBinding) binding).headerTextView;
+            OnSelectListener listener = new OnSelectListener() {
                 @Override
-                public void a(int position, String text) {
+                public void onSelect(int position, String text) {
                     if (position != ((WisdomFoulingProblemListViewModel) viewModel).statusIndex.get()) {
                         ((WisdomFoulingProblemListViewModel) viewModel).statusLabel.set(text);
                         ((WisdomFoulingProblemListViewModel) viewModel).statusIndex.set(position);
-                        ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.h();
+                        ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.autoRefresh();
                     }
                 }
             };
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = statusList;
-            popupView.N = null;
-            popupView.L = 17;
-            popupView.O = listener;
-            popupView.d = options;
-            popupView.r();
+            popupView.setStringData(statusList, null);
+            popupView.setContentGravity(17);
+            popupView.setOnSelectListener(listener);
+            popupView.popupInfo = options;
+            popupView.show();
             statusPopup = popupView;
         } else {
-            statusPopup.r();
+            statusPopup.show();
         }
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 34;
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.activity_wisdom_fouling_problem_list;
     }
 
     @Override
     public void initObservers() {
         ((WisdomFoulingProblemListViewModel) viewModel).title.set("智污问题");
-        ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.h();
+        ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -158,9 +157,9 @@ public class WisdomFoulingProblemListActivity extends BaseActivity {
         adapter = new WisdomFoulingProblemListAdapter();
         ((ActivityWisdomFoulingProblemListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityWisdomFoulingProblemListBinding) binding).recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                           @NonNull View view, int position) {
                 openDetail(position);
             }
@@ -168,7 +167,7 @@ public class WisdomFoulingProblemListActivity extends BaseActivity {
     }
 
     @Override
-    public BaseViewModel initViewModel() {
+    public BaseViewModel createViewModel() {
         return new ViewModelProvider(this).get(WisdomFoulingProblemListViewModel.class);
     }
 
@@ -187,13 +186,13 @@ public class WisdomFoulingProblemListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK)
-            ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.h();
+            ((ActivityWisdomFoulingProblemListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (statusPopup != null && statusPopup.l()) statusPopup.d();
-        if (categoryPopup != null && categoryPopup.l()) categoryPopup.d();
+        if (statusPopup != null && statusPopup.isShow()) statusPopup.dismiss();
+        if (categoryPopup != null && categoryPopup.isShow()) categoryPopup.dismiss();
     }
 }

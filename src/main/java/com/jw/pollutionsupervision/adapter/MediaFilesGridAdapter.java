@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.listener.MediaFilesItemClickListener;
 import app.adapter.listener.MediaFilesPositionClickListener;
-import app.util.ToastUtils;
-import c.e.a.t.f_2;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.bean.MediaFilesGridBean;
@@ -86,8 +87,8 @@ public class MediaFilesGridAdapter extends RecyclerView.Adapter {
             int pos = viewHolder.getLayoutPosition();
             //删除图片
             viewHolder.deleteButton.setOnClickListener(new MediaFilesPositionClickListener(this,pos));
-            f_2 options = new f_2().c();
-            c.e.a.c_2.e(context).q(bean.getUrl()).G_2(options).N(viewHolder.imageView);
+            RequestOptions options = new RequestOptions().centerCrop();
+            Glide.with(context).load(bean.getUrl()).apply(options).into(viewHolder.imageView);
         }
     }
 
@@ -176,7 +177,7 @@ public class MediaFilesGridAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
             } else {
                 // When the limit is reached the list is left unchanged and a toast is shown.
-                ToastUtils.show("超出图片数量上限");
+                ToastUtils.showToast("超出图片数量上限");
             }
         } else { // 视频
             if (getVideoCount() < this.maxVideoCount) {
@@ -185,7 +186,7 @@ public class MediaFilesGridAdapter extends RecyclerView.Adapter {
                 notifyItemInserted(mediaList.size());
                 notifyDataSetChanged();
             } else {
-                ToastUtils.show("超出视频数量上限");
+                ToastUtils.showToast("超出视频数量上限");
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.listener.MenuItemClickListener;
 import app.util.ActivityUtil;
-import c.j.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -71,7 +71,7 @@ public class MenuAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
     }
 
     public final void navigateByName(String name) {
-        e_2.b("name = " + name);
+        Logger.d("name = " + name);
         // Names without a case, and cases that only break, do nothing when tapped.
         switch (name) {
             case "智污井盖":
@@ -128,6 +128,6 @@ public class MenuAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
     public final void openWebPage(String format, String name) {
         String token = ActivityUtil.getToken();
         String url = String.format(Locale.getDefault(), format, "https://supervision.example", token);
-        WebViewActivity.start(getContext(), url, name);
+        WebViewActivity.startWithUrl(getContext(), url, name);
     }
 }

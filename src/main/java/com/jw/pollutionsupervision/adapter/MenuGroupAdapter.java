@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.bean.MenuBean;
 
-import g.a.a.c.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public class MenuGroupAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder>
     public void convert(BaseViewHolder helper, MenuBean bean) {
         helper.setText(2131231395, bean.getName());
         ImageView icon = helper.getView(R.id.icon);
-        g_2.u1(getContext()).x(bean.getIcon()).N(icon);
+        Glide.with(getContext()).load(bean.getIcon()).into(icon);
     }
 }

@@ -24,7 +24,7 @@ public class MonitorStationSensingDevicesListAdapter extends BaseQuickAdapter<Mo
         // The binding is null when the layout is not a data-binding layout, and the row stays
         // unbound.
         if (binding != null) {
-            binding.setBean(item);
+            binding.setFlowDevBean(item);
             // Flushes the binding immediately so the recycled row's size and content match this
             // item before layout.
             binding.executePendingBindings();

@@ -17,7 +17,7 @@ public class OperationPersonnelAdapter extends BaseQuickAdapter<OperationPersonn
     protected void convert(BaseDataBindingHolder<RecyclerItemOperationPersonnelListBinding> helper, OperationPersonnelBean.ListBean item) {
         RecyclerItemOperationPersonnelListBinding binding = helper.getDataBinding();
         if (binding != null) {
-            binding.setBean(item);
+            binding.setItem(item);
             binding.executePendingBindings();
 
             // The names are set after executePendingBindings, so this text replaces anything the

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.a.a.a.a.l.d_2;
-import c.e.a.c_2;
-import c.e.a.p.x.c.i_2;
-import c.e.a.p.x.c.y;
-import c.e.a.t.f_2;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,10 +16,10 @@ import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.bean.PatrolRecordListBean;
 import com.jw.pollutionsupervision.view.CustomTextView;
 
-import common.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 public class PatrolRecordListAdapter extends BaseQuickAdapter<PatrolRecordListBean.ListBean,BaseViewHolder>
-        implements d_2 {
+        implements DraggableModule {
     public PatrolRecordListAdapter(){
         super(R.layout.recycler_item_patrol_record_list,null);
     }
@@ -36,13 +36,13 @@ public class PatrolRecordListAdapter extends BaseQuickAdapter<PatrolRecordListBe
         ImageView imageView=helper.getView(R.id.patrol_image);
         // The 4 is passed through dpToPx, so the size scales with screen density and is not 4 raw
         // pixels.
-        f_2 options = new f_2()
-                .D(new i_2(), new y(RxSchedulers.dpToPx(getContext(),4)));
-        c_2.e(getContext())
-                .q(item.getImage()).G_2(options)
-                .X(c_2.e(getContext())
-                        .p(R.drawable.ic_icon_empty_photo).G_2(options))
-                .N(imageView);
+        RequestOptions options = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(RxSchedulers.dpToPx(getContext(),4)));
+        Glide.with(getContext())
+                .load(item.getImage()).apply(options)
+                .thumbnail(Glide.with(getContext())
+                        .load(R.drawable.ic_icon_empty_photo).apply(options))
+                .into(imageView);
         // R.id.status must be a CustomTextView in the layout, because setSolidColor is only on
         // that type.
         CustomTextView textView=helper.getView(R.id.status);

@@ -20,7 +20,7 @@ public class RoutineInspectionListAdapter extends BaseQuickAdapter<RoutineInspec
         RecyclerItemRoutineInspectionListBinding binding = helper.getDataBinding();
         // Null when the layout is not a data-binding layout; the row is then left unbound.
         if (binding != null) {
-            binding.setBean(item);
+            binding.setItem(item);
             // Forces values in now so a recycled row never draws stale data.
             binding.executePendingBindings();
         }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.listener.SelectPictureClickListener;
 import app.adapter.listener.SelectPictureDeleteListener;
-import app.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
-import c.e.a.c_2;
-import c.e.a.t.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.jw.pollutionsupervision.R;
 
@@ -56,7 +56,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
             // add tile.
             notifyDataSetChanged();
         } else {
-            ToastUtils.show("超出图片数量上限");
+            ToastUtils.showToast("超出图片数量上限");
         }
     }
 
@@ -94,17 +94,17 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
         // The layout position is captured into the listeners, so clicks and deletes refer to the
         // row as it was at bind time.
         int pos = viewHolder.getLayoutPosition();
-        final f_2 requestOptions = new f_2().c();
+        final RequestOptions requestOptions = new RequestOptions().centerCrop();
         // Only the position right after the last image is the add tile. It has no delete icon and
         // no image path.
         if (position == images.size() && !maxReached) {//显示添加图片按钮
-            c_2.e(context).p(R.drawable.selector_case_one_add_photo)
-                    .G_2(requestOptions)
-                    .N(viewHolder.imageView);
+            Glide.with(context).load(R.drawable.selector_case_one_add_photo)
+                    .apply(requestOptions)
+                    .into(viewHolder.imageView);
             viewHolder.deleteView.setVisibility(View.GONE);
         } else {
             viewHolder.deleteView.setVisibility(showDeleteButton ? View.VISIBLE : View.GONE);
-            c_2.e(context).q(images.get(position)).G_2(requestOptions).N(viewHolder.imageView);
+            Glide.with(context).load(images.get(position)).apply(requestOptions).into(viewHolder.imageView);
             // Only image tiles get a delete listener. The add tile keeps whatever listener its
             // recycled view had, but its delete icon is hidden.
             viewHolder.deleteView.setOnClickListener(new SelectPictureDeleteListener(this, pos));
@@ -142,12 +142,14 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
+        void onAddClick();
 
+        void onMediaClick(String media);
     }
 
 
     public interface OnItemDeletedListener {
-
+        void onItemDeleted(String media);
     }
 
 }

@@ -4,14 +4,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.e.a.t.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.bean.AuthRolesBean;
 
-import common.util.RxSchedulers;
+import com.bumptech.glide.Glide;
 
 public class SelectRoleAdapter extends BaseQuickAdapter<AuthRolesBean.RoleBaseResListBean, BaseViewHolder> {
 
@@ -33,13 +33,13 @@ public class SelectRoleAdapter extends BaseQuickAdapter<AuthRolesBean.RoleBaseRe
         helper.setImageResource(R.id.select, helper.getBindingAdapterPosition() == selectedPosition ?
                 R.mipmap.ic_icon_checked : R.mipmap.ic_icon_uncheck);
         ImageView avatar = helper.getView(R.id.avatar);
-        f_2 options = new f_2().c()
-                .s(R.drawable.ic_image_car_table)
-                .h(R.drawable.ic_image_car_table);
-        RxSchedulers.with(getContext())
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.drawable.ic_image_car_table)
+                .error(R.drawable.ic_image_car_table);
+        Glide.with(getContext())
                 .load(item.getRoleAvatar())
                 .apply(options)
-                .N(avatar);
+                .into(avatar);
     }
 
 

@@ -3,17 +3,17 @@ package com.jw.pollutionsupervision.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.util.ImageRequest;
-
-import c.e.a.p.x.c.i_2;
-import c.e.a.p.x.c.y;
-import c.e.a.t.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.pollutionsupervision.R;
 
-import common.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 /**
  * Shows each image path at a fixed size given at construction.
@@ -40,15 +40,15 @@ public class SimplePhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         layoutParams.width = width;
         layoutParams.height = height;
         imageView.setLayoutParams(layoutParams);
-        f_2 options = new f_2();
+        RequestOptions options = new RequestOptions();
         // The radius is passed through dpToPx, so it is in dp, unlike width and height. A radius
         // of 0 takes the other options branch.
         if (roundRadius != 0) {
-            options.D(new i_2(),
-                    new y(RxSchedulers.dpToPx(imageView.getContext(), roundRadius)));
+            options.transform(new CenterCrop(),
+                    new RoundedCorners(RxSchedulers.dpToPx(imageView.getContext(), roundRadius)));
         } else {
-            options.A(new i_2(), true);
+            options.transform(new CenterCrop());
         }
-        ((ImageRequest) RxSchedulers.with(getContext()).k().U(item)).apply(options).N(imageView);
+        ((RequestBuilder) Glide.with(getContext()).asDrawable().load(item)).apply(options).into(imageView);
     }
 }

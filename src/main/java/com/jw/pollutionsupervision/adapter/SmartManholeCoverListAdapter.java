@@ -5,15 +5,16 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.f.a.t.f_2;
-import c.f.a.v.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.bean.SmartManholeCoverListBean;
 
-import j.a.a.a.b;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.List;
 import java.util.Locale;
@@ -110,10 +111,10 @@ public class SmartManholeCoverListAdapter extends BaseQuickAdapter<SmartManholeC
             textView.setText("");
         }
 
-        f_2 options = new f_2().A(new b(n.y(getContext(), 4f), 0), true);
-        n.H0(getContext()).y(item.getImgUrl())
-                .Y(options)
-                .J(n.H0(getContext()).x(2131165316).Y(options))
-                .N((ImageView) helper.getView(R.id.item_image));
+        RequestOptions options = new RequestOptions().transform(new RoundedCornersTransformation(RxSchedulers.dpToPx(getContext(), 4f), 0));
+        Glide.with(getContext()).load(item.getImgUrl())
+                .apply(options)
+                .thumbnail(Glide.with(getContext()).load(2131165316).apply(options))
+                .into((ImageView) helper.getView(R.id.item_image));
     }
 }

@@ -3,9 +3,8 @@ package com.jw.pollutionsupervision.adapter;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import app.util.ImageRequest;
-
-import c.e.a.t.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,9 +12,9 @@ import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.bean.ToDoListBean;
 import com.jw.pollutionsupervision.view.CustomTextView;
 
-import common.util.RxSchedulers;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import j.a.a.a.b;
+import lib.common.util.rx.RxSchedulers;
 
 /**
  * To-do rows mix alarms and work orders. Type decides the text and colour of the type label, and
@@ -68,15 +67,15 @@ public class ToDoListAdapter extends BaseQuickAdapter<ToDoListBean.ListBean, Bas
         ImageView imageView = helper.getView(R.id.todo_image);
         // The same options object is applied to both the thumbnail and the main request, so both
         // are drawn the same way.
-        f_2 options = new f_2().A(new b(RxSchedulers.dpToPx(getContext(), 4), 0), true);
+        RequestOptions options = new RequestOptions().transform(new RoundedCornersTransformation(RxSchedulers.dpToPx(getContext(), 4), 0));
 
-        RxSchedulers.with(getContext())
+        Glide.with(getContext())
                 .load(item.getImgUrl())
-                .thumbnail(((ImageRequest) RxSchedulers.with(getContext())
-                        .k()
-                        .S(R.drawable.ic_image_empty1)).apply(options))
+                .thumbnail(Glide.with(getContext())
+                        .asDrawable()
+                        .load(R.drawable.ic_image_empty1).apply(options))
                 .apply(options)
-                .N(imageView);
+                .into(imageView);
 
     }
 }

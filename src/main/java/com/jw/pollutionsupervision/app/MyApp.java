@@ -6,8 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import c.j.a.a;
-import c.j.a.e_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 import com.jw.pollutionsupervision.callback.AppActivityLifecycleCallbacks;
 import com.jw.pollutionsupervision.network.ApiClient;
@@ -104,12 +104,12 @@ public class MyApp extends LitePalApplication {
         // can exceed 15 seconds in total.
         ApiClient.retrofit = builder.client(new OkHttpClient.Builder().connectTimeout(15L, TimeUnit.SECONDS)
                 .writeTimeout(15L, TimeUnit.SECONDS).readTimeout(15L, TimeUnit.SECONDS).addNetworkInterceptor(networkInterceptor)
-                .addInterceptor(loggingInterceptor).build()).baseUrl("https://supervision.example")
+                .addInterceptor(loggingInterceptor).build()).baseUrl(System.getProperty("supervision.baseUrl", "https://supervision.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         //初始化日志打印
-        a logAdapter = new a();
-        e_2.a.b.add(logAdapter);
+        AndroidLogAdapter logAdapter = new AndroidLogAdapter();
+        Logger.addLogAdapter(logAdapter);
         //初始化数据库
         LitePal.initialize(this);
         // Registered last, so callbacks only see activities started after the rest of setup has

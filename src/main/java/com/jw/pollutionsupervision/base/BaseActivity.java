@@ -107,8 +107,11 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
         viewModel.finishEvent.observe(this, v -> finish());
         viewModel.backEvent.observe(this, v -> onBackPressed());
         viewModel.navigationEvent.observe(this, this::navigateTo);
+        viewModel.showDialogEvent.observe(this, this::showLoading);
+        viewModel.dismissDialogEvent.observe(this, v -> dismissLoading());
         initView();
         initObservers();
+        loadData();
     }
 
 
@@ -160,6 +163,26 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
      * 切换界面显示状态
      */
     public void onShowLoading() {
+    }
+
+    /**
+     * 显示加载弹窗
+     *
+     * @param text 提示文字
+     */
+    public void showLoading(String text) {
+    }
+
+    /**
+     * 关闭加载弹窗
+     */
+    public void dismissLoading() {
+    }
+
+    /**
+     * 加载页面数据，在页面初始化完成后调用
+     */
+    public void loadData() {
     }
 
     @Override

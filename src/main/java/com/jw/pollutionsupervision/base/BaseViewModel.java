@@ -12,18 +12,19 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import c.j.a.e_2;
+import app.utils.SpUtils;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.activity.LoginActivity;
 import com.jw.pollutionsupervision.app.MyApp;
 import com.jw.pollutionsupervision.bean.UserBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
-import com.jw.pollutionsupervision.utils.SpUtils;
 import com.jw.pollutionsupervision.utils.ToastUtils;
 
-import h.a.y.a;
-import h.a.y.b;
+import com.orhanobut.logger.Logger;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -56,9 +57,12 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
     public SingleLiveEvent<Void> backEvent = new SingleLiveEvent<Void>();
     //页面跳转
     public SingleLiveEvent<Map<String, Object>> navigationEvent = new SingleLiveEvent<Map<String, Object>>();
+    //显示加载弹窗（值为提示文字）、关闭加载弹窗
+    public SingleLiveEvent<String> showDialogEvent = new SingleLiveEvent<String>();
+    public SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<Void>();
 
     //订阅管理，onCleared 时统一释放
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 相当于Activity的onDestroy()
@@ -69,17 +73,17 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
         // change.
         super.onCleared();
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
-    public void addDisposable(b disposable) {
+    public void addDisposable(Disposable disposable) {
         // Recreates the container if it was set to null, so adding a disposable never hits a null
         // field.
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void clearData() {
@@ -123,6 +127,13 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
         }
     }
 
+    /**
+     * 关闭加载弹窗
+     */
+    public void dismissDialog() {
+        dismissDialogEvent.postValue(null);
+    }
+
     public Resources resources;
 
     /**
@@ -137,7 +148,7 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
     }
 
     public void handleError(String throwable) {
-        e_2.a("throwable:" + throwable);
+        Logger.e("throwable:" + throwable);
         // A null or empty message shows the generic unknown_error text instead.
         if (!TextUtils.isEmpty(throwable)) {
             try {
@@ -152,7 +163,7 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
                 }
                 // The toast is shown before the login check, so the user sees the reason before
                 // being sent to login.
-                ToastUtils.showMessage(message);
+                ToastUtils.showToast(message);
                 //Token失效相关处理
                 if (message.contains("重新登录")
                         || message.contains("请先登录")
@@ -169,7 +180,7 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
                 e.printStackTrace();
             }
         } else {
-            ToastUtils.showMessage(R.string.unknown_error);
+            ToastUtils.showToast(R.string.unknown_error);
         }
     }
 

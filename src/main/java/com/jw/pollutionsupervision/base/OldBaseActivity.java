@@ -9,15 +9,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import h.a.y.a;
-import h.a.y.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Older base activity that uses ButterKnife instead of data binding.
  */
 public abstract class OldBaseActivity extends AppCompatActivity {
     //订阅管理，页面销毁时统一释放
-    public a disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public Resources getResources() {
@@ -32,11 +32,11 @@ public abstract class OldBaseActivity extends AppCompatActivity {
     }
 
 
-    public void addDisposable(b disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class OldBaseActivity extends AppCompatActivity {
         // set.
         ButterKnife.bind(this);
         // Replaces any container created earlier through addDisposable before this point.
-        disposables = new a();
+        disposables = new CompositeDisposable();
         // Subclass hooks run in this order: views, then events, then data.
         initViews();
         initEvents();
@@ -80,7 +80,7 @@ public abstract class OldBaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
             // Nulled so that a later addDisposable creates a fresh container rather than reusing
             // this one.
             disposables = null;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import global.app.adapter.common.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 public class ActivityAlarmDetailBindingImpl extends ActivityAlarmDetailBinding  {
 
@@ -221,11 +221,11 @@ public class ActivityAlarmDetailBindingImpl extends ActivityAlarmDetailBinding  
 
                 if ((dirtyFlags & 0xdL) != 0) {
 
-                        // read viewModel.detail.value
+                        // read viewModel.detailLiveData.value
                         viewModelDetailLiveData = null;
                         if (viewModel != null) {
-                            // read viewModel.detail
-                            viewModelDetailLiveData = viewModel.detail;
+                            // read viewModel.detailLiveData
+                            viewModelDetailLiveData = viewModel.detailLiveData;
                         }
                     // Runs even when the LiveData is null, so a previous view model's detail stops
                     // driving slot 0.
@@ -233,7 +233,7 @@ public class ActivityAlarmDetailBindingImpl extends ActivityAlarmDetailBinding  
 
 
                     if (viewModelDetailLiveData != null) {
-                        // read viewModel.detail.value
+                        // read viewModel.detailLiveData.value
                         viewModelDetailValue = viewModelDetailLiveData.getValue();
                     }
 
@@ -308,7 +308,7 @@ public class ActivityAlarmDetailBindingImpl extends ActivityAlarmDetailBinding  
 
             // Clicking remarkCountText runs processCommand. It is rebound only when the view model
             // itself changes or on the full pass.
-            RxSchedulers.bindClickCommand(this.remarkCountText, viewModelProcessCommand, false);
+            ViewAdapter.onClickCommand(this.remarkCountText, viewModelProcessCommand, false);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.jw.pollutionsupervision.viewmodel.alarm.AlarmRecordListViewModel;
 
 import app.event.EventHandler;
 
-import framework.app.binding.adapter.ViewExtKt;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds AlarmRecordListViewModel to the alarm record list layout. The dirtyFlags bits are 0x1 for
@@ -90,10 +90,10 @@ public class ActivityAlarmRecordListBindingImpl extends ActivityAlarmRecordListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id accepted for mViewModel. Any other id returns false, so the caller
+        // 4 is the variable id accepted for viewModel. Any other id returns false, so the caller
         // knows the variable was not taken.
         if (4 == variableId) {
-            this.mViewModel = (AlarmRecordListViewModel) variable;
+            this.viewModel = (AlarmRecordListViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -151,7 +151,7 @@ public class ActivityAlarmRecordListBindingImpl extends ActivityAlarmRecordListB
         EventHandler viewModelPageCommand = null;
         java.lang.String viewModelStatusNameGet = null;
         EventHandler viewModelLoadMoreCommand = null;
-        AlarmRecordListViewModel viewModel = mViewModel;
+        AlarmRecordListViewModel viewModel = this.viewModel;
 
         // Example: 0xd is 0x1|0x4|0x8, so drainersName is reread when it changes, when the view
         // model is replaced, or on a full rebind.
@@ -199,9 +199,9 @@ public class ActivityAlarmRecordListBindingImpl extends ActivityAlarmRecordListB
         // The commands are plain fields, not observables. They are re-applied only when the view
         // model is replaced (0x4) or on a full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewExtKt.setOnLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            ViewExtKt.setOnRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
-            ViewExtKt.setOnClickCommand(this.titleText, viewModelPageCommand, false);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            ViewAdapter.onClickCommand(this.titleText, viewModelPageCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDrainersNameGet);

@@ -11,7 +11,7 @@ import com.jw.pollutionsupervision.viewmodel.alarm.AlarmRecordListByEquipmentVie
 
 import app.event.EventHandler;
 
-import framework.app.binding.adapter.ViewExtKt;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds AlarmRecordListByEquipmentViewModel. Here 0x1 is statusName and 0x2 is drainersName, the
@@ -192,9 +192,9 @@ public class ActivityAlarmRecordListByEquipmentBindingImpl extends ActivityAlarm
         // Commands are not observed, so they are reapplied only on a new view model or a full
         // rebind. primaryText gets both the page command and the drainersName text.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewExtKt.setOnLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            ViewExtKt.setOnRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
-            ViewExtKt.setOnClickCommand(this.primaryText, viewModelPageCommand, false);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            ViewAdapter.onClickCommand(this.primaryText, viewModelPageCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, viewModelDrainersNameGet);

@@ -10,7 +10,7 @@ import com.jw.pollutionsupervision.base.BaseListViewModel;
 
 import app.event.EventHandler;
 
-import framework.app.binding.adapter.ViewExtKt;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds only the refresh and load-more commands. 0x1 is the view model and 0x2 a full rebind;
@@ -115,8 +115,8 @@ public class ActivityInspectionRankingListBindingImpl extends ActivityInspection
         }
         // With a null view model, both listeners are set to null commands.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewExtKt.setOnLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            ViewExtKt.setOnRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
         }
     }
     /* flag mapping

@@ -10,9 +10,9 @@ import com.jw.pollutionsupervision.viewmodel.login.LoginViewModel;
 
 import app.event.EventHandler;
 
-import framework.app.binding.adapter.ViewExtKt;
+import core.ui.binding.view.ViewAdapter;
 
-import org.litepal.R;
+import com.jw.pollutionsupervision.R;
 
 /**
  * Login form binding. password and username flow into the inputs and are written back by the text
@@ -35,8 +35,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     static {
         viewIndexMap = new android.util.SparseIntArray();
         viewIndexMap.put( com.jw.pollutionsupervision.R.id.background, 7 );
-        // The unqualified R here is the imported org.litepal.R. The other ids name the app's R in
-        // full.
+        // The unqualified R here is the app's R, the same one the other ids name in full.
         viewIndexMap.put( R.id.checkbox, 8 );
         viewIndexMap.put( com.jw.pollutionsupervision.R.id.info, 9 );
         viewIndexMap.put( com.jw.pollutionsupervision.R.id.constraintLayout2, 10 );
@@ -68,12 +67,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[4]
             );
-        this.passwordInput.setTag(null);
-        this.usernameInput.setTag(null);
+        this.etPassword.setTag(null);
+        this.etUsername.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.dismissButton.setTag(null);
-        this.loginButton.setTag(null);
+        this.btnConfirm.setTag(null);
+        this.btnLogin.setTag(null);
         this.schemeButton.setTag(null);
         this.privacyButton.setTag(null);
         setRootTag(root);
@@ -186,13 +185,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.privacy
-                            viewModelPrivacy = viewModel.privacy;
+                            viewModelPrivacy = viewModel.privacyCommand;
                             // read viewModel.cancelCommand
-                            viewModelCancelCommand = viewModel.cancelCommand;
+                            viewModelCancelCommand = viewModel.dismissCommand;
                             // read viewModel.loginCommand
                             viewModelLoginCommand = viewModel.loginCommand;
                             // read viewModel.scheme
-                            viewModelScheme = viewModel.scheme;
+                            viewModelScheme = viewModel.schemeCommand;
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -212,24 +211,24 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // TextViewBindingAdapter.setText leaves the view alone when the text already matches. That
         // stops a write-back from resetting the cursor or looping.
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         // The watchers do not depend on the view model, so they are attached only on a full rebind
         // (0x8), normally once after construction.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etUsername, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, viewModelUsernameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUsername, viewModelUsernameGet);
         }
         // Click commands are plain fields, so they are reapplied only for a new view model or a
         // full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewExtKt.setOnClickCommand(this.dismissButton, viewModelCancelCommand, false);
-            ViewExtKt.setOnClickCommand(this.loginButton, viewModelLoginCommand, false);
-            ViewExtKt.setOnClickCommand(this.schemeButton, viewModelScheme, false);
-            ViewExtKt.setOnClickCommand(this.privacyButton, viewModelPrivacy, false);
+            ViewAdapter.onClickCommand(this.btnConfirm, viewModelCancelCommand, false);
+            ViewAdapter.onClickCommand(this.btnLogin, viewModelLoginCommand, false);
+            ViewAdapter.onClickCommand(this.schemeButton, viewModelScheme, false);
+            ViewAdapter.onClickCommand(this.privacyButton, viewModelPrivacy, false);
         }
     }
     // writes the password input back to viewModel.password
@@ -237,7 +236,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         @Override
         public void onChange() {
             // Reads the text the user just edited from the input.
-            String passwordInputAndroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            String passwordInputAndroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
 
             LoginViewModel viewModelObj = mViewModel;
 
@@ -253,7 +252,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 if (viewModelPasswordJavaLangObjectNull) {
 
 
-                    // set() notifies the binding, which marks 0x1 and rebinds passwordInput. The
+                    // set() notifies the binding, which marks 0x1 and rebinds etPassword. The
                     // text is equal, so the view is left unchanged.
                     viewModelObj.password.set(((java.lang.String) (passwordInputAndroidTextAttrChanged)));
                 }
@@ -265,7 +264,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         @Override
         public void onChange() {
             // Reads the text the user just edited from the input.
-            String usernameInputAndroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameInput);
+            String usernameInputAndroidTextAttrChanged = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etUsername);
 
             LoginViewModel viewModelObj = mViewModel;
 
@@ -282,7 +281,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
 
                     // set() marks 0x2 and triggers a rebind that finds the same text and leaves
-                    // usernameInput as it is.
+                    // etUsername as it is.
                     viewModelObj.username.set(((java.lang.String) (usernameInputAndroidTextAttrChanged)));
                 }
             }

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.event.EventHandler;
 import app.ui.bottomnav.BottomNavListener;
-import app.mvvm.core.binding.viewadapter.viewpager.PageChangeCallback;
-import app.mvvm.core.binding.viewadapter.viewpager.PageChangeListener;
+import app.ui.pager.PageSelectedListener;
+import app.ui.pager.PageChangeDispatcher;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.jw.pollutionsupervision.viewmodel.main.MainViewModel;
@@ -117,10 +117,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             this.bottomNavigationBar.setTabSelectedListener(new BottomNavListener(viewModelPageChangeCommandValue));
             ViewPager2 viewPager = this.viewPager;
             if (viewPager instanceof ViewPager2) {
-                viewPager.registerOnPageChangeCallback(new PageChangeCallback(viewModelTabChangeCommandValue));
+                viewPager.registerOnPageChangeCallback(new PageSelectedListener(viewModelTabChangeCommandValue));
             }
             if ((Object) viewPager instanceof ViewPager) {
-                ((ViewPager) (Object) viewPager).addOnPageChangeListener(new PageChangeListener(null, viewModelTabChangeCommandValue, null));
+                ((ViewPager) (Object) viewPager).addOnPageChangeListener(new PageChangeDispatcher(null, viewModelTabChangeCommandValue, null));
             }
         }
     }

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import c.f.a.v.n;
+import app.event.EventHandler;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 means drainerLabel changed, 0x2 means searchKeyword changed, 0x4 means the view
@@ -172,10 +173,10 @@ public class ActivityMonitorListBindingImpl extends ActivityMonitorListBinding  
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelDrainerLabel = null;
         com.jw.pollutionsupervision.viewmodel.monitor.MonitorListViewModel viewModel = this.viewModel;
-        c.j.a.k.a.b viewModelLoadMoreCommand = null;
+        EventHandler viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSearchKeyword = null;
-        c.j.a.k.a.b viewModelDrainerLabelClickCommand = null;
-        c.j.a.k.a.b viewModelRefreshCommand = null;
+        EventHandler viewModelDrainerLabelClickCommand = null;
+        EventHandler viewModelRefreshCommand = null;
         java.lang.String viewModelSearchKeywordGet = null;
         java.lang.String viewModelDrainerLabelGet = null;
 
@@ -245,9 +246,9 @@ public class ActivityMonitorListBindingImpl extends ActivityMonitorListBinding  
         // or keyword alone leaves the handlers in place.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            n.e0(this.refreshLayout, viewModelLoadMoreCommand);
-            n.g0(this.refreshLayout, viewModelRefreshCommand);
-            n.a0(this.statusText, viewModelDrainerLabelClickCommand, false);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            ViewAdapter.onClickCommand(this.statusText, viewModelDrainerLabelClickCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

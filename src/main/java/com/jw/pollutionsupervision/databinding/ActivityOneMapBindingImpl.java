@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.f.a.v.n;
+import app.event.EventHandler;
+import core.ui.binding.view.ViewAdapter;
 
 import com.jw.pollutionsupervision.R;
 
@@ -108,7 +109,7 @@ public class ActivityOneMapBindingImpl extends ActivityOneMapBinding  {
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelDrainerName = null;
         com.jw.pollutionsupervision.viewmodel.OneMapViewModel viewModel = this.viewModel;
-        c.j.a.k.a.b viewModelDrainerNameClickCommand = null;
+        EventHandler viewModelDrainerNameClickCommand = null;
         java.lang.String viewModelDrainerNameGet = null;
 
         // Both the name and the click command are read under 0x7. A name change alone also
@@ -120,8 +121,8 @@ public class ActivityOneMapBindingImpl extends ActivityOneMapBinding  {
                 if (viewModel != null) {
                     // read viewModel.drainerName
                     viewModelDrainerName = viewModel.drainerName;
-                    // read viewModel.drainerNameClickCommand
-                    viewModelDrainerNameClickCommand = viewModel.drainerNameClickCommand;
+                    // read viewModel.refreshCommand
+                    viewModelDrainerNameClickCommand = viewModel.refreshCommand;
                 }
                 // Keeps the observer on the current drainerName field, or drops it when the view
                 // model or the field is null.
@@ -140,7 +141,7 @@ public class ActivityOneMapBindingImpl extends ActivityOneMapBinding  {
         // 0x6 leaves out 0x1, so a new name text does not reattach the click command.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            n.a0(this.infoText, viewModelDrainerNameClickCommand, false);
+            ViewAdapter.onClickCommand(this.infoText, viewModelDrainerNameClickCommand, false);
         }
     }
     // dirty flag

@@ -23,7 +23,7 @@ import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.viewmodel.inspect.OperationPersonnelListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.binding.adapter.view.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Bits are 0x1 for clearVisibility changed, 0x2 for searchText changed, 0x4 for a new view model
@@ -239,9 +239,9 @@ public class ActivityOperationPersonnelListBindingImpl extends ActivityOperation
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.searchEdit.addTextChangedListener(new TextChangeListener(searchTextChange));
-            RxSchedulers.setOnClickCommand(this.imageView, clearCommand, false);
-            RxSchedulers.setOnLoadMoreCommand(this.refreshLayout, loadMoreCommand);
-            RxSchedulers.setOnRefreshCommand(this.refreshLayout, refreshCommand);
+            ViewAdapter.onClickCommand(this.imageView, clearCommand, false);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, loadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, refreshCommand);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The inverse watcher is attached only on a full refresh (0x8). It looks up the

@@ -21,7 +21,7 @@ import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.viewmodel.PatrolRecordListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.binding.adapter.view.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Bits are 0x1 for codeFilter changed, 0x2 for a new view model and 0x4 for a full refresh. Mask
@@ -196,8 +196,8 @@ public class ActivityPatrolRecordListBindingImpl extends ActivityPatrolRecordLis
             TextViewBindingAdapter.setTextWatcher(this.searchEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            RxSchedulers.setOnLoadMoreCommand(this.refreshLayout, loadMoreCommand);
-            RxSchedulers.setOnRefreshCommand(this.refreshLayout, refreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, loadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, refreshCommand);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.mvvm.base.binding.command.BindingCommand;
+import app.event.EventHandler;
 import core.ui.binding.view.ViewAdapter;
 
 import com.jw.pollutionsupervision.viewmodel.PipelineMapViewModel;
@@ -77,7 +77,7 @@ public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  
         // Only id 24 is accepted; any other id returns false and leaves the model untouched. A
         // non-null value of another type throws ClassCastException.
         if (24 == variableId) {
-            this.mViewModel = (PipelineMapViewModel) variable;
+            this.viewModel = (PipelineMapViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -129,17 +129,17 @@ public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand viewModelTitleClickCommand = null;
+        EventHandler viewModelTitleClickCommand = null;
         java.lang.String viewModelInfoGet = null;
         java.lang.String viewModelDrainerNameGet = null;
-        com.jw.pollutionsupervision.viewmodel.PipelineMapViewModel viewModel = mViewModel;
+        com.jw.pollutionsupervision.viewmodel.PipelineMapViewModel viewModel = this.viewModel;
 
         // Masks: 0xd = drainerName|viewModel|invalidateAll, 0xe = info|viewModel|invalidateAll,
         // 0xc = viewModel|invalidateAll.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                    // read viewModel.titleClickCommand
-                    viewModelTitleClickCommand = viewModel.titleClickCommand;
+                    // read viewModel.refreshCommand
+                    viewModelTitleClickCommand = viewModel.refreshCommand;
             }
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.drainerName
@@ -152,8 +152,8 @@ public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    // read viewModel.info
-                    androidx.databinding.ObservableField<java.lang.String> viewModelInfo = viewModel != null ? viewModel.info : null;
+                    // read viewModel.pipelineTypeName
+                    androidx.databinding.ObservableField<java.lang.String> viewModelInfo = viewModel != null ? viewModel.pipelineTypeName : null;
                     updateRegistration(1, viewModelInfo);
                     if (viewModelInfo != null) {
                         viewModelInfoGet = viewModelInfo.get();

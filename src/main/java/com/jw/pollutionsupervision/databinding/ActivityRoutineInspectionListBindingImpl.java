@@ -20,7 +20,7 @@ import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.viewmodel.RoutineInspectionListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import general.app.adapter.binding.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds the routine inspection list screen to its view model. Dirty bits are 0x1 for a change
@@ -57,7 +57,7 @@ public class ActivityRoutineInspectionListBindingImpl extends ActivityRoutineIns
             , (TextView) bindings[3]
             );
         // Clears the binding tags once the views are captured, so they are not matched again.
-        this.editText.setTag(null);
+        this.searchEdit.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.refreshLayout.setTag(null);
@@ -91,7 +91,7 @@ public class ActivityRoutineInspectionListBindingImpl extends ActivityRoutineIns
         // 25 is the only variable this layout takes. Returning false tells the caller the id
         // belongs elsewhere.
         if (25 == variableId) {
-            this.mViewModel = (RoutineInspectionListViewModel) variable;
+            this.viewModel = (RoutineInspectionListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class ActivityRoutineInspectionListBindingImpl extends ActivityRoutineIns
             mDirtyFlags = 0;
         }
         String viewModelCodeFilterGet = null;
-        RoutineInspectionListViewModel viewModel = mViewModel;
+        RoutineInspectionListViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelCodeFilter = null;
         EventHandler viewModelLoadMoreCommand = null;
         EventHandler viewModelRefreshCommand = null;
@@ -169,18 +169,18 @@ public class ActivityRoutineInspectionListBindingImpl extends ActivityRoutineIns
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editText, viewModelCodeFilterGet);
+            TextViewBindingAdapter.setText(this.searchEdit, viewModelCodeFilterGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The watcher is attached only on a full rebind, so later view model swaps keep the
             // one listener.
-            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            RxSchedulers.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            RxSchedulers.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
         }
     }
     // Listener Stub Implementations
@@ -189,9 +189,9 @@ public class ActivityRoutineInspectionListBindingImpl extends ActivityRoutineIns
         public void onChange() {
             // Inverse of viewModel.codeFilter.get()
             //         is viewModel.codeFilter.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEdit);
             // viewModel
-            RoutineInspectionListViewModel viewModel = mViewModel;
+            RoutineInspectionListViewModel viewModel = ActivityRoutineInspectionListBindingImpl.this.viewModel;
             // viewModel.codeFilter != null
             boolean viewModelCodeFilterJavaLangObjectNull = false;
             // viewModel.codeFilter

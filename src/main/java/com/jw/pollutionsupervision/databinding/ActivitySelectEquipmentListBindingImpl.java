@@ -19,7 +19,7 @@ import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.viewmodel.SelectEquipmentListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import general.app.adapter.binding.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Same scheme as the routine inspection binding. Bit 0x1 is a change inside codeFilter, 0x2 a new
@@ -171,8 +171,8 @@ public class ActivitySelectEquipmentListBindingImpl extends ActivitySelectEquipm
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      RxSchedulers.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-      RxSchedulers.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+      ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+      ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
     }
   }
 

@@ -13,7 +13,7 @@ import app.event.EventHandler;
 import com.jw.pollutionsupervision.view.CustomTextView;
 import com.jw.pollutionsupervision.viewmodel.SettingViewModel;
 
-import general.app.adapter.binding.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Bit 0x1 marks a new view model and 0x2 a full rebind. Both rebind all four click commands.
@@ -121,10 +121,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
       // The title view triggers logout, and items one to three trigger privacy, permission and
       // scheme. Keep this pairing in step with the layout.
-      RxSchedulers.onClickCommand(this.customTitleText, viewModelLogoutCommand, false);
-      RxSchedulers.onClickCommand(this.firstItemText, viewModelPrivacyCommand, false);
-      RxSchedulers.onClickCommand(this.secondItemText, viewModelPermissionCommand, false);
-      RxSchedulers.onClickCommand(this.thirdItemText, viewModelSchemeCommand, false);
+      ViewAdapter.onClickCommand(this.customTitleText, viewModelLogoutCommand, false);
+      ViewAdapter.onClickCommand(this.firstItemText, viewModelPrivacyCommand, false);
+      ViewAdapter.onClickCommand(this.secondItemText, viewModelPermissionCommand, false);
+      ViewAdapter.onClickCommand(this.thirdItemText, viewModelSchemeCommand, false);
     }
   }
 

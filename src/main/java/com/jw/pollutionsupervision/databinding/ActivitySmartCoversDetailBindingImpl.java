@@ -15,7 +15,7 @@ import com.jw.pollutionsupervision.bean.SewageManholeListDetailBean;
 import com.jw.pollutionsupervision.bean.SewageManholeListDetailChartBean;
 import com.jw.pollutionsupervision.viewmodel.SmartCoversDetailViewModel;
 
-import general.app.adapter.common.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds SmartCoversDetailViewModel to the smart cover detail layout. Two LiveData holders fill the
@@ -452,10 +452,10 @@ public class ActivitySmartCoversDetailBindingImpl extends ActivitySmartCoversDet
         }
         // With a null view model, all four click bindings receive null commands.
         if ((dirtyFlags & 0x30L) != 0) {
-            RxSchedulers.onClickCommand(this.mboundView10, viewModelCheckDevicesCommand, false);
-            RxSchedulers.onClickCommand(this.mboundView11, viewModelLocationCommand, false);
-            RxSchedulers.onClickCommand(this.mboundView25, viewModelAlarmCommand, false);
-            RxSchedulers.onClickCommand(this.mboundView26, viewModelMapCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView10, viewModelCheckDevicesCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView11, viewModelLocationCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView25, viewModelAlarmCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView26, viewModelMapCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // mboundView15 and mboundView21 get the same getQualityOrFlowReal value, one in each

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.mvvm.base.binding.command.BindingCommand;
+import app.event.EventHandler;
 import core.ui.binding.view.ViewAdapter;
 
 import com.jw.pollutionsupervision.viewmodel.cover.SmartManholeCoverListViewModel;
@@ -30,11 +30,11 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
     public androidx.databinding.InverseBindingListener searchKeywordInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited search text back to viewModel.bindSearchKeyword
+            // Writes the edited search text back to viewModel.searchKeyword
             java.lang.String searchText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
             SmartManholeCoverListViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelBindSearchKeyword = viewModel.bindSearchKeyword;
+                androidx.databinding.ObservableField<java.lang.String> viewModelBindSearchKeyword = viewModel.searchKeyword;
                 if (viewModelBindSearchKeyword != null) {
                     viewModelBindSearchKeyword.set(searchText);
                 }
@@ -139,11 +139,11 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
             mDirtyFlags = 0;
         }
         java.lang.String viewModelBindSearchKeywordGet = null;
-        BindingCommand viewModelLoadMoreCommand = null;
-        BindingCommand viewModelRefreshCommand = null;
+        EventHandler viewModelLoadMoreCommand = null;
+        EventHandler viewModelRefreshCommand = null;
         java.lang.String viewModelSummaryTextGet = null;
-        BindingCommand viewModelSummaryClickCommand = null;
-        // viewModel.bindSearchKeyword
+        EventHandler viewModelSummaryClickCommand = null;
+        // viewModel.searchKeyword
         androidx.databinding.ObservableField<java.lang.String> viewModelBindSearchKeyword = null;
         // viewModel.summaryText
         androidx.databinding.ObservableField<java.lang.String> viewModelSummaryText = null;
@@ -155,15 +155,15 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
             // summaryText|viewModel|invalidateAll.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bindSearchKeyword
-                    viewModelBindSearchKeyword = viewModel.bindSearchKeyword;
+                    // read viewModel.searchKeyword
+                    viewModelBindSearchKeyword = viewModel.searchKeyword;
                 }
                 // Called even when the field is null, so slot 0 follows the current view model.
                 // Slot 0 must stay paired with onChangeViewModelBindSearchKeyword.
                 updateRegistration(0, viewModelBindSearchKeyword);
 
                 if (viewModelBindSearchKeyword != null) {
-                    // read viewModel.bindSearchKeyword.get()
+                    // read viewModel.searchKeyword.get()
                     viewModelBindSearchKeywordGet = viewModelBindSearchKeyword.get();
                 }
             }
@@ -179,14 +179,14 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.summaryText
-                    viewModelSummaryText = viewModel.summaryText;
+                    // read viewModel.drainerLabel
+                    viewModelSummaryText = viewModel.drainerLabel;
                 }
                 // Slot 1 must stay paired with onChangeViewModelSummaryText.
                 updateRegistration(1, viewModelSummaryText);
 
                 if (viewModelSummaryText != null) {
-                    // read viewModel.summaryText.get()
+                    // read viewModel.drainerLabel.get()
                     viewModelSummaryTextGet = viewModelSummaryText.get();
                 }
             }
@@ -212,7 +212,7 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.bindSearchKeyword
+        flag 0 (0x1L): viewModel.searchKeyword
         flag 1 (0x2L): viewModel.summaryText
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll

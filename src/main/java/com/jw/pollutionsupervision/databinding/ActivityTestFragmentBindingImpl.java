@@ -10,7 +10,7 @@ import app.event.EventHandler;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.viewmodel.TestFragmentViewModel;
 
-import general.app.adapter.common.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds TestFragmentViewModel: code two-way to searchEditText, defaultDrainerLabel to the
@@ -212,7 +212,7 @@ public class ActivityTestFragmentBindingImpl extends ActivityTestFragmentBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDefaultDrainerLabelGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            RxSchedulers.onClickCommand(this.titleView, viewModelFetchDrainersCommand, false);
+            ViewAdapter.onClickCommand(this.titleView, viewModelFetchDrainersCommand, false);
         }
     }
     /* flag mapping

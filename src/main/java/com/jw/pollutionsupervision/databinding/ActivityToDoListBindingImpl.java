@@ -11,7 +11,7 @@ import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.viewmodel.todo.ToDoListViewModel;
 
-import general.app.adapter.common.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 public class ActivityToDoListBindingImpl extends ActivityToDoListBinding {
 
@@ -104,8 +104,8 @@ public class ActivityToDoListBindingImpl extends ActivityToDoListBinding {
         }
         // With a null view model, both callbacks receive null commands.
         if ((dirtyFlags & 0x3L) != 0) {
-            RxSchedulers.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            RxSchedulers.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
         }
     }
     /* flag mapping

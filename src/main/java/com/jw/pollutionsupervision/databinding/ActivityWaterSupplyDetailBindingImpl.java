@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.mvvm.base.binding.command.BindingCommand;
+import app.event.EventHandler;
 import core.ui.binding.view.ViewAdapter;
 
 import com.jw.pollutionsupervision.viewmodel.monitor.WaterSupplyDetailViewModel;
@@ -178,10 +178,10 @@ public class ActivityWaterSupplyDetailBindingImpl extends ActivityWaterSupplyDet
         com.jw.pollutionsupervision.bean.WaterSupplyDetailChartBean viewModelChartDataGetValue = null;
         java.lang.String viewModelDetailGetDrainersName = null;
         com.jw.pollutionsupervision.bean.WaterSupplyDetailBean viewModelDetailGetValue = null;
-        BindingCommand viewModelMonitorPreviewClickCommand = null;
+        EventHandler viewModelMonitorPreviewClickCommand = null;
         java.lang.String viewModelChartDataGetValueAvgDayFlow = null;
         java.lang.String viewModelChartDataGetValueFlowCount = null;
-        BindingCommand viewModelPointMapClickCommand = null;
+        EventHandler viewModelPointMapClickCommand = null;
         androidx.lifecycle.LiveData<com.jw.pollutionsupervision.bean.WaterSupplyDetailBean> viewModelDetail = null;
         androidx.lifecycle.LiveData<com.jw.pollutionsupervision.bean.WaterSupplyDetailChartBean> viewModelChartData = null;
         // viewModel
@@ -192,8 +192,8 @@ public class ActivityWaterSupplyDetailBindingImpl extends ActivityWaterSupplyDet
             // chartData|viewModel|invalidateAll, 0xc = viewModel|invalidateAll.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.detail
-                        viewModelDetail = viewModel.detail;
+                        // read viewModel.detailData
+                        viewModelDetail = viewModel.detailData;
                     }
 
                     // Registered as LiveData so value changes reach onFieldChange through slot 0.
@@ -202,35 +202,35 @@ public class ActivityWaterSupplyDetailBindingImpl extends ActivityWaterSupplyDet
                     updateLiveDataRegistration(0, viewModelDetail);
 
                     if (viewModelDetail != null) {
-                        // read viewModel.detail.getValue()
+                        // read viewModel.detailData.getValue()
                         viewModelDetailGetValue = viewModelDetail.getValue();
                     }
 
                 // When getValue() is null, all seven detail strings stay null, and the seven text
                 // views are set to null.
                 if (viewModelDetailGetValue != null) {
-                    // read viewModel.detail.getValue().getTownName()
+                    // read viewModel.detailData.getValue().getTownName()
                     viewModelDetailGetTownName = viewModelDetailGetValue.getTownName();
-                    // read viewModel.detail.getValue().getAddress()
+                    // read viewModel.detailData.getValue().getAddress()
                     viewModelDetailGetAddress = viewModelDetailGetValue.getAddress();
-                    // read viewModel.detail.getValue().getTelephone()
+                    // read viewModel.detailData.getValue().getTelephone()
                     viewModelDetailGetTelephone = viewModelDetailGetValue.getTelephone();
-                    // read viewModel.detail.getValue().getWaterEquipmentName()
+                    // read viewModel.detailData.getValue().getWaterEquipmentName()
                     viewModelDetailGetWaterEquipmentName = viewModelDetailGetValue.getWaterEquipmentName();
-                    // read viewModel.detail.getValue().getOperatorName()
+                    // read viewModel.detailData.getValue().getOperatorName()
                     viewModelDetailGetOperatorName = viewModelDetailGetValue.getOperatorName();
-                    // read viewModel.detail.getValue().getCityName()
+                    // read viewModel.detailData.getValue().getCityName()
                     viewModelDetailGetCityName = viewModelDetailGetValue.getCityName();
-                    // read viewModel.detail.getValue().getDrainersName()
+                    // read viewModel.detailData.getValue().getDrainersName()
                     viewModelDetailGetDrainersName = viewModelDetailGetValue.getDrainersName();
                 }
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.monitorPreviewClickCommand
-                    viewModelMonitorPreviewClickCommand = viewModel.monitorPreviewClickCommand;
-                    // read viewModel.pointMapClickCommand
-                    viewModelPointMapClickCommand = viewModel.pointMapClickCommand;
+                    // read viewModel.monitorPreviewCommand
+                    viewModelMonitorPreviewClickCommand = viewModel.monitorPreviewCommand;
+                    // read viewModel.pointMapCommand
+                    viewModelPointMapClickCommand = viewModel.pointMapCommand;
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.util.binding.BindingUtils;
-import lib.mvvm.base.binding.command.ViewCommand;
+import core.ui.binding.view.ViewAdapter;
+import app.event.EventHandler;
 
 import com.jw.pollutionsupervision.R;
 
@@ -80,7 +80,7 @@ public class ActivityWaterSupplyListBindingImpl extends ActivityWaterSupplyListB
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        this.drainerTextView.setTag(null);
+        this.summaryTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,10 +171,10 @@ public class ActivityWaterSupplyListBindingImpl extends ActivityWaterSupplyListB
         com.jw.pollutionsupervision.viewmodel.monitor.WaterSupplyListViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelSearchKeyword = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDrainerLabel = null;
-        ViewCommand viewModelRefreshCommand = null;
+        EventHandler viewModelRefreshCommand = null;
         java.lang.String viewModelDrainerLabelGet = null;
-        ViewCommand viewModelLoadMoreCommand = null;
-        ViewCommand viewModelPullRefreshCommand = null;
+        EventHandler viewModelLoadMoreCommand = null;
+        EventHandler viewModelPullRefreshCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -236,13 +236,13 @@ public class ActivityWaterSupplyListBindingImpl extends ActivityWaterSupplyListB
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingUtils.bindRefresh(this.refreshLayout, viewModelPullRefreshCommand);
-            BindingUtils.bindLoadMore(this.refreshLayout, viewModelLoadMoreCommand);
-            BindingUtils.bindClick(this.drainerTextView, viewModelRefreshCommand, false);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelPullRefreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            ViewAdapter.onClickCommand(this.summaryTextView, viewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drainerTextView, viewModelDrainerLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryTextView, viewModelDrainerLabelGet);
         }
     }
     // dirty flag

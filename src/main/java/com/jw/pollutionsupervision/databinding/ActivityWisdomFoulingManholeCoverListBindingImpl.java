@@ -19,7 +19,7 @@ import com.jw.pollutionsupervision.BR;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.viewmodel.WisdomFoulingManholeCoverListViewModel;
 
-import global.app.adapter.binding.ViewExt;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds WisdomFoulingManholeCoverListViewModel to the search box, title and tab views. Dirty bits:
@@ -56,7 +56,7 @@ public class ActivityWisdomFoulingManholeCoverListBindingImpl extends ActivityWi
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel
-            com.jw.pollutionsupervision.viewmodel.WisdomFoulingManholeCoverListViewModel viewModel = mViewModel;
+            com.jw.pollutionsupervision.viewmodel.WisdomFoulingManholeCoverListViewModel viewModel = ActivityWisdomFoulingManholeCoverListBindingImpl.this.viewModel;
 
 
 
@@ -127,7 +127,7 @@ public class ActivityWisdomFoulingManholeCoverListBindingImpl extends ActivityWi
         // 12 is the BR id of viewModel. Any other id returns false and leaves the binding
         // untouched.
         if (12 == variableId) {
-            this.mViewModel = (WisdomFoulingManholeCoverListViewModel) variable;
+            this.viewModel = (WisdomFoulingManholeCoverListViewModel) variable;
             synchronized(this) {
                 // 0x4 marks a new view model, and every read branch tests it, so all fields are
                 // re-read and re-registered.
@@ -187,7 +187,7 @@ public class ActivityWisdomFoulingManholeCoverListBindingImpl extends ActivityWi
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
         java.lang.String viewModelCodeGet = null;
         EventHandler viewModelFetchDrainersCommand = null;
-        com.jw.pollutionsupervision.viewmodel.WisdomFoulingManholeCoverListViewModel viewModel = mViewModel;
+        com.jw.pollutionsupervision.viewmodel.WisdomFoulingManholeCoverListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -249,7 +249,7 @@ public class ActivityWisdomFoulingManholeCoverListBindingImpl extends ActivityWi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDefaultDrainerLabelGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewExt.bindClickCommand(this.titleView, viewModelFetchDrainersCommand, false);
+            ViewAdapter.onClickCommand(this.titleView, viewModelFetchDrainersCommand, false);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import com.jw.pollutionsupervision.BR;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.viewmodel.WisdomFoulingProblemListViewModel;
 
-import global.app.adapter.binding.ViewExt;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds WisdomFoulingProblemListViewModel to the header, status label and refresh layout. Dirty
@@ -143,8 +143,8 @@ public class ActivityWisdomFoulingProblemListBindingImpl extends ActivityWisdomF
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd = 0x1|0x4|0x8. statusLabel feeds statusTextView, while drainerLabel feeds
-            // headerTextView.
+            // 0xd = 0x1|0x4|0x8. statusLabel feeds headerTextView (it opens the status popup),
+            // while drainerLabel feeds statusTextView (it opens the drainer popup).
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
@@ -193,15 +193,15 @@ public class ActivityWisdomFoulingProblemListBindingImpl extends ActivityWisdomF
         // Refresh and load-more are both bound to refreshLayout, and tapping statusTextView fires
         // drainersCommand.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewExt.bindLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
-            ViewExt.bindRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
-            ViewExt.bindClickCommand(this.statusTextView, viewModelDrainersCommand, false);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            ViewAdapter.onClickCommand(this.statusTextView, viewModelDrainersCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, viewModelDrainerLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, viewModelDrainerLabelGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, viewModelStatusLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, viewModelStatusLabelGet);
         }
     }
     // dirty flag

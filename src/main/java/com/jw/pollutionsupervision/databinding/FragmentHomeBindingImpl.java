@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.helper.base.binding.command.ViewCommand;
-import core.helper.base.generated.callback.OnViewClickListener;
+import app.event.EventHandler;
+import com.app.binding.generated.callback.OnClickListener;
 
 import com.jw.pollutionsupervision.base.BaseViewModel;
 
-import global.app.binding.adapter.RxSchedulers;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  *  主页界面
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnViewClickListener.Listener {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnClickListener.Listener {
 
     /**
      * Maps each key to a slot in the bindings array. Slots 12–23 come after slots 0–11, which the
@@ -93,13 +93,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnVi
         // a field.
         this.intelligentMonitoringView.setTag(null);
         this.patrolStatisticsLayout.setTag(null);
-        this.patrolStatisticsCard.setTag(null);
+        this.rvInspectionRanking.setTag(null);
         this.todoListLayout.setTag(null);
         this.todoListButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.todoListCard.setTag(null);
-        this.nameTv.setTag(null);
+        this.drainerSelector.setTag(null);
         this.rankingView.setTag(null);
         this.todoView.setTag(null);
         this.waterLeveltv.setTag(null);
@@ -107,10 +107,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnVi
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        mCallback14 = new OnViewClickListener(this, 2);
-        mCallback15 = new OnViewClickListener(this, 3);
-        mCallback13 = new OnViewClickListener(this, 1);
-        mCallback12 = new OnViewClickListener(this, 4);
+        mCallback14 = new OnClickListener(this, 2);
+        mCallback15 = new OnClickListener(this, 3);
+        mCallback13 = new OnClickListener(this, 1);
+        mCallback12 = new OnClickListener(this, 4);
         // Runs last, after the listeners exist, because the first binding pass is what attaches
         // them.
         invalidateAll();
@@ -299,7 +299,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnVi
         // and null text.
         int viewModelTodoListVisibilityGet = 0;
         int viewModelIntelligentMonitoringVisibilityGet = 0;
-        ViewCommand viewModelRefreshCommand = null;
+        EventHandler viewModelRefreshCommand = null;
         java.lang.String viewModelTodoTotalTextGet = null;
         java.lang.String viewModelWaterBalanceTitleGet = null;
         int viewModelTodoEmptyVisibilityGet = 0;
@@ -462,7 +462,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnVi
         if ((dirtyFlags & 0x620L) != 0) {
 
             this.patrolStatisticsLayout.setVisibility(viewModelPatrolStatisticsVisibilityGet);
-            this.patrolStatisticsCard.setVisibility(viewModelPatrolStatisticsVisibilityGet);
+            this.rvInspectionRanking.setVisibility(viewModelPatrolStatisticsVisibilityGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -480,13 +480,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnVi
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, viewModelDrainerNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drainerSelector, viewModelDrainerNameGet);
         }
         // nameTv takes its text from bit 7 but its command only from view model replacement or a
         // full rebind.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            RxSchedulers.bindClickCommand(this.nameTv, viewModelRefreshCommand, false);
+            ViewAdapter.onClickCommand(this.drainerSelector, viewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.helper.base.generated.callback.OnViewClickListener;
+import com.app.binding.generated.callback.OnClickListener;
 
 import com.jw.pollutionsupervision.base.BaseViewModel;
 
-import global.app.binding.adapter.RxSchedulers;
+import app.image.binding.adapter.ImageBindingAdapter;
 
 /**
  *  个人信息界面
  */
-public class FragmentMineBindingImpl extends FragmentMineBinding implements OnViewClickListener.Listener {
+public class FragmentMineBindingImpl extends FragmentMineBinding implements OnClickListener.Listener {
 
     /**
      * Keys map to slots 5–7, after the directly reached slots 0–4. The array length 8 passed to
@@ -62,7 +62,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnVi
         this.tv3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new OnViewClickListener(this, 1);
+        mCallback16 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -225,7 +225,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements OnVi
 
             // The same drawable is passed for both drawable arguments. A null URL still reaches
             // loadImage.
-            RxSchedulers.loadImage(this.avatarImage, viewModelAvatarUrlGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131165331), androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131165331), 0);
+            ImageBindingAdapter.loadImage(this.avatarImage, viewModelAvatarUrlGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131165331), androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131165331), 0);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

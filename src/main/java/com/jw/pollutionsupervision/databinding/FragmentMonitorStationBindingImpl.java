@@ -19,7 +19,7 @@ import app.event.EventHandler;
 import com.jw.pollutionsupervision.view.CustomTextView;
 import com.jw.pollutionsupervision.viewmodel.main.MonitorStationViewModel;
 
-import global.app.adapter.common.RxViewAttrAdapter;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds the monitor-station fragment layout to a MonitorStationViewModel. Dirty bits 0x1 to 0x8
@@ -80,11 +80,11 @@ public class FragmentMonitorStationBindingImpl extends FragmentMonitorStationBin
             );
         // These are the views found by tag (slots 0 to 6). Their binding tags are cleared once
         // mapping is done.
-        this.statusBarView.setTag(null);
-        this.view3.setTag(null);
+        this.dividerView.setTag(null);
+        this.lineView.setTag(null);
         this.headerLayout.setTag(null);
-        this.problemLayout.setTag(null);
-        this.historyText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.tabLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dataList.setTag(null);
@@ -122,7 +122,7 @@ public class FragmentMonitorStationBindingImpl extends FragmentMonitorStationBin
         boolean variableSet = true;
         // 14 is the binding variable id of the view model
         if (14 == variableId) {
-            this.mViewModel = (MonitorStationViewModel) variable;
+            this.viewModel = (MonitorStationViewModel) variable;
             synchronized(this) {
                 // 0x10 is in every update mask, so a new view model re-reads all four visibilities
                 // and both commands.
@@ -217,7 +217,7 @@ public class FragmentMonitorStationBindingImpl extends FragmentMonitorStationBin
         int viewModelProblemListVisibilityGet = 0;
         int viewModelAlarmListVisibilityGet = 0;
         int viewModelSewerageUserVisibilityGet = 0;
-        com.jw.pollutionsupervision.viewmodel.main.MonitorStationViewModel viewModel = mViewModel;
+        com.jw.pollutionsupervision.viewmodel.main.MonitorStationViewModel viewModel = this.viewModel;
         int viewModelSensingDevicesVisibilityGet = 0;
 
         // Example: onChangeField2 sets 0x4. 0x4 & 0x34 is nonzero, while 0x4 & 0x31, 0x32, 0x38
@@ -282,8 +282,8 @@ public class FragmentMonitorStationBindingImpl extends FragmentMonitorStationBin
         // Commands are re-bound only when the view model changes or on a full invalidation. With a
         // null view model, both handlers are passed as null.
         if ((dirtyFlags & 0x30L) != 0) {
-            RxViewAttrAdapter.onClick(this.statusBarView, viewModelAlarmCommand, false);
-            RxViewAttrAdapter.onClick(this.view3, viewModelProblemCommand, false);
+            ViewAdapter.onClickCommand(this.dividerView, viewModelAlarmCommand, false);
+            ViewAdapter.onClickCommand(this.lineView, viewModelProblemCommand, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.dataList.setVisibility(viewModelSensingDevicesVisibilityGet);
@@ -292,10 +292,10 @@ public class FragmentMonitorStationBindingImpl extends FragmentMonitorStationBin
             this.headerLayout.setVisibility(viewModelAlarmListVisibilityGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.historyText.setVisibility(viewModelSewerageUserVisibilityGet);
+            this.tabLayout.setVisibility(viewModelSewerageUserVisibilityGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.problemLayout.setVisibility(viewModelProblemListVisibilityGet);
+            this.contentLayout.setVisibility(viewModelProblemListVisibilityGet);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.event.EventHandler;
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.viewmodel.main.NewsViewModel;
 
-import global.app.adapter.common.RxViewAttrAdapter;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds the news list to a NewsViewModel. Bit 0x1 is the view model and 0x2 is a full
@@ -120,8 +120,8 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         // Both handlers are re-attached whenever the view model is set, even to the same instance.
         // A null view model passes null for both.
         if ((dirtyFlags & 0x3L) != 0) {
-            RxViewAttrAdapter.onLoadMore(this.refreshLayout, newsViewModelLoadMoreCommand);
-            RxViewAttrAdapter.onRefresh(this.refreshLayout, newsViewModelRefreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, newsViewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, newsViewModelRefreshCommand);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.event.EventHandler;
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.viewmodel.cover.OrdinaryCoversListViewModel;
 
-import global.app.adapter.common.RxViewAttrAdapter;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds the ordinary-covers list to an OrdinaryCoversListViewModel. Bit 0x1 is the view model and
@@ -109,8 +109,8 @@ public class FragmentOrdinaryCoversBindingImpl extends FragmentOrdinaryCoversBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            RxViewAttrAdapter.onLoadMore(this.refreshLayout, ordinaryCoversViewModelLoadMoreCommand);
-            RxViewAttrAdapter.onRefresh(this.refreshLayout, ordinaryCoversViewModelRefreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, ordinaryCoversViewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, ordinaryCoversViewModelRefreshCommand);
         }
     }
 }

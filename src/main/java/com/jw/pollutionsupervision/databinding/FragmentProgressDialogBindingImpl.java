@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.jw.pollutionsupervision.R;
 
 /**
  * No variables and no observables are tracked. The only dirty bit is 0x1 from invalidateAll.

@@ -12,7 +12,7 @@ import app.event.EventHandler;
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.viewmodel.cover.QuickMarkCoversListViewModel;
 
-import global.app.adapter.common.RxViewAttrAdapter;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds the quick-mark covers list to a QuickMarkCoversListViewModel. Bit 0x1 is the view model
@@ -108,8 +108,8 @@ public class FragmentQuickMarkCoversBindingImpl extends FragmentQuickMarkCoversB
         // Both handlers are re-attached on every view-model change. A null view model passes null
         // for each.
         if ((dirtyFlags & 0x3L) != 0) {
-            RxViewAttrAdapter.onLoadMore(this.refreshLayout, quickMarkCoversViewModelLoadMoreCommand);
-            RxViewAttrAdapter.onRefresh(this.refreshLayout, quickMarkCoversViewModelRefreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, quickMarkCoversViewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, quickMarkCoversViewModelRefreshCommand);
         }
     }
 }

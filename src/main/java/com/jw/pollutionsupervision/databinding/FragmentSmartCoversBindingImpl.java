@@ -12,7 +12,7 @@ import app.event.EventHandler;
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.viewmodel.cover.SmartCoversListViewModel;
 
-import global.app.adapter.common.RxViewAttrAdapter;
+import core.ui.binding.view.ViewAdapter;
 
 /**
  * Binds the smart-covers list to a SmartCoversListViewModel. Bit 0x1 is the view model and 0x2 is
@@ -108,8 +108,8 @@ public class FragmentSmartCoversBindingImpl extends FragmentSmartCoversBinding  
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            RxViewAttrAdapter.onLoadMore(this.refreshLayout, smartCoversViewModelLoadMoreCommand);
-            RxViewAttrAdapter.onRefresh(this.refreshLayout, smartCoversViewModelRefreshCommand);
+            ViewAdapter.onLoadMoreCommand(this.refreshLayout, smartCoversViewModelLoadMoreCommand);
+            ViewAdapter.onRefreshCommand(this.refreshLayout, smartCoversViewModelRefreshCommand);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
 /**
- * Binds a BaseViewModel to the toolbar layout. name goes to tvTitleText, title and visibility go
- * to tvActionText, and clicks on the icon and the action text call back into the view model.
+ * Binds a BaseViewModel to the toolbar layout. title goes to titleText, subtitle and visibility go
+ * to actionText, and clicks on the icon and the action text call back into the view model.
  */
 public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements OnClickListener.Listener {
 
@@ -47,14 +47,14 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
                 , (android.widget.TextView) bindings[2]
         );
         // Clears the tags that mapBindings used to find these views.
-        this.clToolbarLayout.setTag(null);
-        this.ivIconView.setTag(null);
-        this.tvActionText.setTag(null);
-        this.tvTitleText.setTag(null);
+        this.toolbarLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.actionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new OnClickListener(this, 2);
-        // Source ids 1 and 2 must match the branches in onCallbackClick: 1 is the icon and 2 is
+        // Source ids 1 and 2 must match the branches in _internalCallbackOnClick: 1 is the icon and 2 is
         // the action text.
         mCallback9 = new OnClickListener(this, 1);
         // Must come after the listeners are created, because only this full pass (bit 0x10)
@@ -100,7 +100,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
     public void setBaseViewModel(@Nullable BaseViewModel BaseViewModel) {
         this.mBaseViewModel = BaseViewModel;
         synchronized(this) {
-            // Bit 0x8 is part of every field mask. A new view model therefore re-reads name, title
+            // Bit 0x8 is part of every field mask. A new view model therefore re-reads title, subtitle
             // and visibility, and the registrations move to its fields.
             mDirtyFlags |= 0x8L;
         }
@@ -166,31 +166,31 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         java.lang.String baseViewModelTitle = null;
 
         // 0x1f matches any of the five bits. Each inner mask is one field bit plus 0x8 and 0x10,
-        // e.g. 0x19 = 0x10 | 0x8 | 0x1 for name.
+        // e.g. 0x19 = 0x10 | 0x8 | 0x1 for title.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<String> baseViewModelNameField = null;
                 if (baseViewModel != null) {
-                    // read baseViewModel.name
-                    baseViewModelNameField = baseViewModel.name;
+                    // read baseViewModel.title
+                    baseViewModelNameField = baseViewModel.title;
                 }
                 // Runs even when the view model or field is null, so the listener on the previous
                 // observable is dropped and it can no longer trigger rebinds.
                 updateRegistration(0, baseViewModelNameField);
                 if (baseViewModelNameField != null) {
-                    // read baseViewModel.name.get()
+                    // read baseViewModel.title.get()
                     baseViewModelName = baseViewModelNameField.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> baseViewModelTitleField = null;
                 if (baseViewModel != null) {
-                    // read baseViewModel.title
-                    baseViewModelTitleField = baseViewModel.title;
+                    // read baseViewModel.subtitle
+                    baseViewModelTitleField = baseViewModel.subtitle;
                 }
                 updateRegistration(1, baseViewModelTitleField);
                 if (baseViewModelTitleField != null) {
-                    // read baseViewModel.title.get()
+                    // read baseViewModel.subtitle.get()
                     baseViewModelTitle = baseViewModelTitleField.get();
                 }
             }
@@ -210,23 +210,23 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         // Only invalidateAll sets 0x10, so the click listeners are set once and not on every data
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.ivIconView.setOnClickListener(mCallback9);
-            this.tvActionText.setOnClickListener(mCallback10);
+            this.iconView.setOnClickListener(mCallback9);
+            this.actionText.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActionText, baseViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, baseViewModelTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // A null view model or visibility field leaves this at 0, which is View.VISIBLE.
-            this.tvActionText.setVisibility(baseViewModelVisibility);
+            this.actionText.setVisibility(baseViewModelVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleText, baseViewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, baseViewModelName);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Id 1 (icon) posts a null value to finishEvent. Id 2 (action text) calls clearData. Any
         // other id does nothing, and so does a null view model or event.
         if (sourceId != 1) {
@@ -249,8 +249,8 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements On
         }
     }
     /* flag mapping
-        flag 0 (0x1L): baseViewModel.name
-        flag 1 (0x2L): baseViewModel.title
+        flag 0 (0x1L): baseViewModel.title
+        flag 1 (0x2L): baseViewModel.subtitle
         flag 2 (0x4L): baseViewModel.visibility
         flag 3 (0x8L): baseViewModel
         flag 4 (0x10L): null

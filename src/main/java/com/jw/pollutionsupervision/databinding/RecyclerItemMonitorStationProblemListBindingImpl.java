@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
-import butterknife.R;
+import com.jw.pollutionsupervision.R;
 
 import com.jw.pollutionsupervision.bean.MonitorStationProblemListBean;
 

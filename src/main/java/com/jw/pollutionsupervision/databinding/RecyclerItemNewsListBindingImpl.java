@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.common.binding.adapter.StringLoadManager;
+import app.image.binding.adapter.ImageBindingAdapter;
 
 /**
  * Binds one news item to its card row. Every view in the 5 slots carries a bound value, so no
@@ -125,7 +125,7 @@ public class RecyclerItemNewsListBindingImpl extends RecyclerItemNewsListBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same drawable resource is passed for both drawable arguments.
-            StringLoadManager.loadImage(this.image, imageItemNewsImg, AppCompatResources.getDrawable(this.image.getContext(), 2131165334), AppCompatResources.getDrawable(this.image.getContext(), 2131165334), 4);
+            ImageBindingAdapter.loadImage(this.image, imageItemNewsImg, AppCompatResources.getDrawable(this.image.getContext(), 2131165334), AppCompatResources.getDrawable(this.image.getContext(), 2131165334), 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, contentItemNewContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, timeItemReleaseTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleItemNewsTitle);

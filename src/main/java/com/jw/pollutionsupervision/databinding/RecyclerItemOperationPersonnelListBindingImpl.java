@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.common.binding.adapter.StringLoadManager;
+import app.image.binding.adapter.ImageBindingAdapter;
 
 /**
  * Binds one OperationPersonnelBean.ListBean to a personnel row of 13 slots. Slots 8 to 12 are
@@ -162,7 +162,7 @@ public class RecyclerItemOperationPersonnelListBindingImpl extends RecyclerItemO
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The first drawable argument is null and only the second comes from a resource.
-            StringLoadManager.loadImage(this.avatarView, avatarItemUserAvatar, (android.graphics.drawable.Drawable)null, AppCompatResources.getDrawable(this.avatarView.getContext(), 2131165331), 0);
+            ImageBindingAdapter.loadImage(this.avatarView, avatarItemUserAvatar, (android.graphics.drawable.Drawable)null, AppCompatResources.getDrawable(this.avatarView.getContext(), 2131165331), 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inspectNumsView, inspectNumsItemInspectNums);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.issueNumsView, issueNumsItemIssueNums);
             // operationPersonnelName2 shows the user's name.

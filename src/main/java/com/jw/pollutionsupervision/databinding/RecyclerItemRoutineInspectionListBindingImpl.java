@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import butterknife.R;
+import com.jw.pollutionsupervision.R;
 
-import app.common.binding.adapter.StringLoadManager;
+import app.image.binding.adapter.ImageBindingAdapter;
 
 /**
  * Binds one RoutineInspectionListBean.ListBean to an inspection row of 12 slots. Slots 7 to 11 are
@@ -156,7 +156,7 @@ public class RecyclerItemRoutineInspectionListBindingImpl extends RecyclerItemRo
         if ((dirtyFlags & 0x3L) != 0) {
 
             // There is no drawable for the first argument; the second comes from a resource.
-            StringLoadManager.loadImage(this.imageView, imageViewItemImage, (android.graphics.drawable.Drawable)null, AppCompatResources.getDrawable(this.imageView.getContext(), 2131165332), 4);
+            ImageBindingAdapter.loadImage(this.imageView, imageViewItemImage, (android.graphics.drawable.Drawable)null, AppCompatResources.getDrawable(this.imageView.getContext(), 2131165332), 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repairAddress, repairAddressItemAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repairCountView, repairCountItemRepairCount);
             // repairDescriptionView shows inspectCount.

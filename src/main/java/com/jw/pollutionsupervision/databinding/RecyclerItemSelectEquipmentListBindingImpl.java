@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.common.binding.adapter.StringLoadManager;
+import app.image.binding.adapter.ImageBindingAdapter;
 
 /**
  * Binds one equipment item to a row of 4 slots. All slots are bound, so no id-only map is passed.
@@ -116,7 +116,7 @@ public class RecyclerItemSelectEquipmentListBindingImpl extends RecyclerItemSele
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The first drawable argument is null and the second comes from a resource.
-            StringLoadManager.loadImage(this.image, imageItemImage, (android.graphics.drawable.Drawable)null, AppCompatResources.getDrawable(this.image.getContext(), 2131165332), 4);
+            ImageBindingAdapter.loadImage(this.image, imageItemImage, (android.graphics.drawable.Drawable)null, AppCompatResources.getDrawable(this.image.getContext(), 2131165332), 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, addressItemAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manholeName, manholeNameItemManholeName);
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
+import com.jw.pollutionsupervision.R;
 
-import app.common.util.image.RxSchedulers;
+import app.image.binding.adapter.ImageBindingAdapter;
 
 /**
  * Binding for one manhole cover list row. It copies the item's name and code, address, telephone,
@@ -143,7 +143,7 @@ public class RecyclerItemWisdomFoulingManholeCoverListBindingImpl extends Recycl
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            RxSchedulers.loadImage(this.imageView, image, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), 2131165332), 4);
+            ImageBindingAdapter.loadImage(this.imageView, image, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), 2131165332), 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, address);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.telephoneView, telephone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.operationNameView, operationName);

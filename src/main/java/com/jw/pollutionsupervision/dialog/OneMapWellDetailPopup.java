@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.common.util.binding.BindingUtils;
+import lib.common.util.rx.RxSchedulers;
 
 import com.google.gson.Gson;
 import com.jw.pollutionsupervision.R;
@@ -63,7 +63,7 @@ public class OneMapWellDetailPopup extends BottomPopupView {
         detailImageView = findViewById(R.id.detail);
         // Only the first click in any 2-second window passes, so a quick double tap opens the
         // detail screen once.
-        BindingUtils.clicks(detailImageView).throttleFirst(2, TimeUnit.SECONDS)
+        RxSchedulers.clicks(detailImageView).throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDetailImageClick);
         // equipType must be non-null: a switch on a null String throws NullPointerException.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import butterknife.R;
+import com.jw.pollutionsupervision.R;
 
 /**
  * Loading dialog with no title and a transparent window, plus an optional message.

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import com.base.rx.helper.RxLoadingHelper;
-import c.f.a.a.c.a;
-import c.f.a.a.c.h_2;
-import c.f.a.a.c.i_2;
-import c.f.a.a.d.j_2;
-import c.f.a.a.d.l_2;
+import com.common.rx.helper.RxLoadingHelper;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
 import app.model.ContentHolder;
 import app.model.LabelHolder;
 import app.model.TitleHolder;
@@ -27,6 +27,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.activity.WisdomFoulingProblemDetailActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
@@ -43,16 +48,18 @@ import com.jw.pollutionsupervision.databinding.FragmentHomeBinding;
 import com.jw.pollutionsupervision.view.MyCombinedChart;
 import com.jw.pollutionsupervision.viewmodel.main.HomeViewModel;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.impl.AttachListPopupView;
 
-import rx.util.base.scheduler.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import m.a.a.c_2;
-import m.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,9 +78,9 @@ public class HomeFragment extends BaseFragment {
      */
     @Override
     public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Paired with the l call in onDestroyView, so the @m_2 handlers below are tied to the
+        // Paired with the unregister call in onDestroyView, so the @Subscribe handlers below are tied to the
         // view's lifetime; moving only one side breaks the pairing.
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
         return R.layout.fragment_home;
     }
 
@@ -119,7 +126,7 @@ public class HomeFragment extends BaseFragment {
 
         //初始化水平衡图表
         MyCombinedChart chart = ((FragmentHomeBinding) binding).chartWaterBalance;
-        chart.getDescription().a_4 = false;
+        chart.getDescription().setEnabled(false);
         chart.setBackgroundColor(Color.WHITE);
         chart.setDrawGridBackground(false);
         chart.setDrawBarShadow(false);
@@ -127,29 +134,29 @@ public class HomeFragment extends BaseFragment {
         chart.setNoDataText("暂无数据");
 
         //图表绘制（控制绘制）的顺序
-        chart.setDrawOrder(new CombinedChart.a[]{
-                CombinedChart.a.BAR, CombinedChart.a.LINE
+        chart.setDrawOrder(new CombinedChart.DrawOrder[]{
+                CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE
         });
 
         //隐藏 chart legend
-        chart.getLegend().a_4 = false;
+        chart.getLegend().setEnabled(false);
 
         //隐藏右侧y轴
-        chart.getAxisRight().a_4 = false;
-        a leftAxis = chart.getAxisLeft();
-        leftAxis.t = false;
+        chart.getAxisRight().setEnabled(false);
+        AxisBase leftAxis = chart.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
         //y轴从0开始
-        leftAxis.g(0f);
+        leftAxis.setAxisMinimum(0f);
 
-        h_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         //x轴网格线不显示
-        xAxis.t = false;
+        xAxis.setDrawGridLines(false);
         //x轴标签的位置，默认是TOP
-        xAxis.P = h_2.a.BOTTOM;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         //x轴间隔为1
-        xAxis.q = 1f;
-        xAxis.r = true;
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
     }
 
     /**
@@ -169,7 +176,7 @@ public class HomeFragment extends BaseFragment {
                 tempMenus.setChildren(childList);
                 tempList.add(tempMenus);
             }
-            menuAdapter.u(tempList);
+            menuAdapter.setList(tempList);
         }
     }
 
@@ -177,13 +184,13 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 工单处理成功后、刷新待办列表
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandledProblemEvent(ContentHolder contentHolder) {
         // Only these three contents refresh the to-do count; any other content is ignored.
         if ("handledProblem".equals(contentHolder.getContent())
@@ -198,7 +205,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 收到刷新事件后、刷新首页数据
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LabelHolder labelHolder) {
         // Reruns the full home load, which also resets every visibility entry.
         if ("refreshMyData".equals(labelHolder.getLabel())) {
@@ -209,7 +216,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 异常告警处理后，重新加载相关数据
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProcessedAlarmEvent(TitleHolder titleHolder) {
         // Both the alarm statistics and the to-do count are reloaded for this one title.
         if ("processedAlarm".equals(titleHolder.getTitle())) {
@@ -232,11 +239,11 @@ public class HomeFragment extends BaseFragment {
         ((HomeViewModel) viewModel).navigationBarEvent.observe(this, this::showMenuItems);
         //待办列表
         ((HomeViewModel) viewModel).todoListEvent.observe(this, listBean -> {
-            toDoAdapter.u(listBean.getList());
+            toDoAdapter.setList(listBean.getList());
         });
         //巡检排名
         ((HomeViewModel) viewModel).rankingEvent.observe(this, listBean -> {
-            inspectionRankingAdapter.u(listBean.getList());
+            inspectionRankingAdapter.setList(listBean.getList());
         });
         //水平衡
         ((HomeViewModel) viewModel).waterBalanceEvent.observe(this, this::updateWaterChart);
@@ -258,16 +265,16 @@ public class HomeFragment extends BaseFragment {
     public void loadData() {
         HomeViewModel homeViewModel = (HomeViewModel) viewModel;
         //将所有状态置为 8
-        for (String key : homeViewModel.visibilityMap.keySet()) {
+        for (String key : homeViewModel.menuVisibilityMap.keySet()) {
             // Only existing keys are overwritten, so the key set being iterated does not change;
             // every section starts from the same value before the reload.
-            homeViewModel.visibilityMap.put(key, 8);
+            homeViewModel.menuVisibilityMap.put(key, 8);
         }
         //导航菜单
-        homeViewModel.addSubscribe(RxLoadingHelper.wrap(ManholeRepository.getInstance().getMenus("1")
+        homeViewModel.addDisposable(RxLoadingHelper.withLoading(ManholeRepository.getInstance().fetchMenus("1")
                 .compose(RxSchedulers::applySchedulers))
-                .subscribe(menus -> homeViewModel.onMenuLoaded(menus),
-                        throwable -> homeViewModel.onMenuLoadError(throwable)));
+                .subscribe(menus -> homeViewModel.applyMenus(menus),
+                        throwable -> homeViewModel.onError(throwable)));
     }
 
     /**
@@ -276,7 +283,7 @@ public class HomeFragment extends BaseFragment {
     public void onToDoItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read before the activity check; types other than 1 and 2 are ignored, and
         // the event id is passed on as a string.
-        ToDoListBean.ListBean item = toDoAdapter.a_4.get(position);
+        ToDoListBean.ListBean item = toDoAdapter.getData().get(position);
         if (getActivity() == null) {
             return;
         }
@@ -298,7 +305,7 @@ public class HomeFragment extends BaseFragment {
         //日期轴
         List<String> dateAxis = waterBalanceChartBean.getDateAxis();
 
-        j_2 combinedData = new j_2();
+        CombinedData combinedData = new CombinedData();
 
         //添加折线图
         {
@@ -310,7 +317,7 @@ public class HomeFragment extends BaseFragment {
                 // dateAxis at i.
                 supplyWaterEntries.add(new Entry(i, supplyWater.get(i)));
             }
-            c.f.a.a.d.m_2 lineDataSet = new c.f.a.a.d.m_2(supplyWaterEntries, "供水量");
+            LineDataSet lineDataSet = new LineDataSet(supplyWaterEntries, "供水量");
             styleLineDataSet(lineDataSet, Color.rgb(255, 116, 45));
 
             //污水量
@@ -319,17 +326,17 @@ public class HomeFragment extends BaseFragment {
             for (int i = 0; i < wasteWater.size(); i++) {
                 wasteWaterEntries.add(new Entry(i, wasteWater.get(i)));
             }
-            c.f.a.a.d.m_2 myLineDataSet = new c.f.a.a.d.m_2(wasteWaterEntries, "污水量");
+            LineDataSet myLineDataSet = new LineDataSet(wasteWaterEntries, "污水量");
             styleLineDataSet(myLineDataSet, Color.rgb(255, 78, 78));
 
-            l_2 lineData = new l_2(lineDataSet, myLineDataSet);
-            combinedData.j = lineData;
-            combinedData.i();
+            LineData lineData = new LineData(lineDataSet, myLineDataSet);
+            combinedData.setData(lineData);
+            combinedData.notifyDataChanged();
         }
 
         //添加柱状图
         {
-            i_2.a axisDependency = i_2.a.LEFT;
+            YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
             //降雨量
             List<Float> precipitation = waterBalanceChartBean.getPrecipitation();
@@ -344,30 +351,30 @@ public class HomeFragment extends BaseFragment {
                 drainAwayWaterEntries.add(new BarEntry(i, drainAwayWater.get(i)));
             }
 
-            c.f.a.a.d.b set1 = new c.f.a.a.d.b(precipitationEntries, "降雨量");
-            set1.P0(Color.parseColor("#0F5FFF"));
-            set1.f = axisDependency;
+            BarDataSet set1 = new BarDataSet(precipitationEntries, "降雨量");
+            set1.setColor(Color.parseColor("#0F5FFF"));
+            set1.setAxisDependency(axisDependency);
 
-            c.f.a.a.d.b set2 = new c.f.a.a.d.b(drainAwayWaterEntries, "排水量");
-            set2.P0(Color.parseColor("#3FBE41"));
-            set2.f = axisDependency;
+            BarDataSet set2 = new BarDataSet(drainAwayWaterEntries, "排水量");
+            set2.setColor(Color.parseColor("#3FBE41"));
+            set2.setAxisDependency(axisDependency);
 
-            c.f.a.a.d.a barData = new c.f.a.a.d.a(set1, set2);
-            barData.j = 0.39f;
-            barData.j(false);
+            BarData barData = new BarData(set1, set2);
+            barData.setBarWidth(0.39f);
+            barData.setDrawValues(false);
 
-            if (barData.i.size() <= 1) {
+            if (barData.getDataSets().size() <= 1) {
                 throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
             }
 
             //分组排列柱子：组间距0.1，柱间距0.01
-            int groupCount = barData.f().F0();
+            int groupCount = barData.getMaxEntryCountSet().getEntryCount();
 
-            float barWidthHalf = barData.j / 2.0f;
-            float dataSetCount = barData.i.size();
+            float barWidthHalf = barData.getBarWidth() / 2.0f;
+            float dataSetCount = barData.getDataSets().size();
             // For the two sets built here: (0.39 + 0.01) * 2 + 0.1 = 0.9 per group, i.e. 0.05
             // padding at each group edge and 0.005 on each side of every bar.
-            float groupWidth = (barData.j + 0.01f) * dataSetCount + 0.1f;
+            float groupWidth = (barData.getBarWidth() + 0.01f) * dataSetCount + 0.1f;
 
             float fromX = 0.0f;
             // Group j starts at j * 0.9; its bar centres fall at 0.25 and 0.65 inside it (0.05 +
@@ -376,14 +383,14 @@ public class HomeFragment extends BaseFragment {
             for (int j = 0; j < groupCount; j++) {
                 float groupStart = fromX;
                 float x = fromX + 0.05f;
-                for (c.f.a.a.g.b.a aSet : barData.i) {
+                for (IBarDataSet aSet : barData.getDataSets()) {
                     x = x + 0.005f + barWidthHalf;
-                    if (j < aSet.F0()) {
-                        Entry entry = aSet.M(j);
+                    if (j < aSet.getEntryCount()) {
+                        Entry entry = aSet.getEntryForIndex(j);
                         if (entry != null) {
                             // The x is overwritten in place on the entry created above with x
                             // equal to its index.
-                            entry.g = x;
+                            entry.setX(x);
                         }
                     }
                     x = x + barWidthHalf + 0.005f;
@@ -398,19 +405,19 @@ public class HomeFragment extends BaseFragment {
                 fromX = x;
             }
 
-            barData.a();
+            barData.notifyDataChanged();
 
-            combinedData.k = barData;
-            combinedData.i();
+            combinedData.setData(barData);
+            combinedData.notifyDataChanged();
         }
 
         //设置x轴坐标
-        a xAxis = ((FragmentHomeBinding) binding).chartWaterBalance.getXAxis();
-        xAxis.g(0f);
-        xAxis.f(combinedData.c_3 + 0.25f);
-        xAxis.g = new c.f.a.a.e.d_2() {
+        AxisBase xAxis = ((FragmentHomeBinding) binding).chartWaterBalance.getXAxis();
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(combinedData.getXMax() + 0.25f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 // Truncates x and wraps it over the date list: with 5 dates, 7.6 gives index 2; a
                 // negative x gives a negative remainder and an empty label.
                 int index = (int) value % dateAxis.size();
@@ -419,7 +426,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 return "";
             }
-        };
+        });
 
         ((FragmentHomeBinding) binding).chartWaterBalance.setData(combinedData);
         ((FragmentHomeBinding) binding).chartWaterBalance.invalidate();
@@ -428,14 +435,14 @@ public class HomeFragment extends BaseFragment {
     /**
      * 初始化LineDataSet
      */
-    public final void styleLineDataSet(c.f.a.a.d.m_2 set, int mColor) {
-        set.P0(mColor);
-        set.E = c.f.a.a.k.i_2.d(2f);
-        set.U0(mColor);
-        set.J = c.f.a.a.k.i_2.d(4f);
-        set.G = c.f.a.a.d.m_2.a.CUBIC_BEZIER;
-        set.m = false;
-        set.f = i_2.a.LEFT;
+    public final void styleLineDataSet(LineDataSet set, int mColor) {
+        set.setColor(mColor);
+        set.setLineWidth(2f);
+        set.setCircleColor(mColor);
+        set.setCircleRadius(4f);
+        set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set.setDrawValues(false);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
     }
 
     /**
@@ -456,16 +463,15 @@ public class HomeFragment extends BaseFragment {
                 names[i] = list.get(i).getName();
             }
             Context context = getContext();
-            c.i.b.c.e_2 popupBuilder = new c.i.b.c.e_2();
-            popupBuilder.f = ((FragmentHomeBinding) binding).drainerSelector;
+            PopupInfo popupBuilder = new PopupInfo();
+            popupBuilder.atView = ((FragmentHomeBinding) binding).drainerSelector;
             AttachListPopupView attachListPopup = new AttachListPopupView(context, 0, 0);
-            attachListPopup.M = names;
+            attachListPopup.setStringData(names, null);
 
-            attachListPopup.N = null;
-            attachListPopup.L = 17;
-            attachListPopup.O = new c.i.b.f.e_2() {
+            attachListPopup.setContentGravity(17);
+            attachListPopup.setOnSelectListener(new OnSelectListener() {
                 @Override
-                public void a(int position, String text) {
+                public void onSelect(int position, String text) {
                     int selectedIndex = ((HomeViewModel) viewModel).selectedIndex;
                     // Picking the current item does nothing; otherwise name, title and
                     // selectedIndex are all updated before loadWaterBalance is called.
@@ -477,12 +483,12 @@ public class HomeFragment extends BaseFragment {
                     ((HomeViewModel) viewModel).selectedIndex = position;
                     ((HomeViewModel) viewModel).loadWaterBalance();
                 }
-            };
-            attachListPopup.d = popupBuilder;
-            attachListPopup.r();
+            });
+            attachListPopup.popupInfo = popupBuilder;
+            attachListPopup.show();
             drainersPopup = attachListPopup;
         } else {
-            drainersPopup.r();
+            drainersPopup.show();
         }
     }
 

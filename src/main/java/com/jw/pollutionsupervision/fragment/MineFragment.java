@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.base.rx.helper.RxLoadingHelper;
+import com.common.rx.helper.RxLoadingHelper;
 import app.model.LabelHolder;
 import app.repository.ManholeRepository;
-import com.app.common.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiClient;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.adapter.MenuAdapter;
@@ -21,12 +21,12 @@ import com.jw.pollutionsupervision.bean.MenuBean;
 import com.jw.pollutionsupervision.databinding.FragmentMineBinding;
 import com.jw.pollutionsupervision.viewmodel.main.MineViewModel;
 
-import rx.util.base.scheduler.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.List;
 
-import m.a.a.c_2;
-import m.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,8 +37,8 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Paired with the l call in onDestroyView, tying the @m_2 handler to the view's lifetime.
-        c_2.b().j(this);
+        // Paired with the unregister call in onDestroyView, tying the @Subscribe handler to the view's lifetime.
+        EventBus.getDefault().register(this);
         return R.layout.fragment_mine;
     }
 
@@ -74,15 +74,15 @@ public class MineFragment extends BaseFragment {
         // failing does not stop the other.
         MineViewModel mineViewModel = (MineViewModel) viewModel;
         //用户信息
-        mineViewModel.addSubscribe(RxLoadingHelper.wrap(ApiClient.getInstance().getCurrentUser("2")
+        mineViewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getInstance().getCurrentUser("2")
                 .compose(RxSchedulers::applySchedulers))
-                .subscribe(user -> mineViewModel.onUserInfoLoaded(user),
+                .subscribe(user -> mineViewModel.bindUserInfo(user),
                         throwable -> mineViewModel.onUserInfoError(throwable)));
         //菜单栏
-        mineViewModel.addSubscribe(RxLoadingHelper.wrap(ManholeRepository.getInstance().getMenus("4")
+        mineViewModel.addDisposable(RxLoadingHelper.withLoading(ManholeRepository.getInstance().fetchMenus("4")
                 .compose(RxSchedulers::applySchedulers))
-                .subscribe(menus -> mineViewModel.onMenuLoaded(menus),
-                        throwable -> mineViewModel.onMenuLoadError(throwable)));
+                .subscribe(menus -> mineViewModel.onMenusLoaded(menus),
+                        throwable -> mineViewModel.onMenuError(throwable)));
     }
 
     /**
@@ -94,7 +94,7 @@ public class MineFragment extends BaseFragment {
         if (menuBean != null && menuBean.size() > 0) {
             MenuBean first = menuBean.get(0);
             List<MenuBean> menuList = first.getChildren();
-            menuAdapter.u(menuList);
+            menuAdapter.setList(menuList);
         }
     }
 
@@ -102,13 +102,13 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 收到刷新事件后、重新加载页面数据
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LabelHolder labelHolder) {
         // Before the first resume this event is skipped, since onResume loads the same data
         // anyway; afterwards it reloads both user info and menu.

@@ -34,7 +34,8 @@ import app.model.TitleHolder;
 import app.repository.ManholeRepository;
 import com.jw.pollutionsupervision.viewmodel.main.MonitorStationViewModel;
 
-import g.a.a.c.g;
+import com.common.rx.helper.RxLoadingHelper;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.List;
 
@@ -153,7 +154,7 @@ public class MonitorStationFragment extends BaseFragment implements CompoundButt
 
         // Menus are requested with "2". The result goes to applyMenus and errors go to onError.
         // The subscription is handed to the view model through addDisposable.
-        stationViewModel.addDisposable(c.c.a.a.a.m(ManholeRepository.getInstance().fetchMenus("2").compose(g::p1)).
+        stationViewModel.addDisposable(RxLoadingHelper.withLoading(ManholeRepository.getInstance().fetchMenus("2").compose(RxSchedulers::applySchedulers)).
                 subscribe(list -> stationViewModel.applyMenus(list), error -> stationViewModel.onError((Throwable) error)));
     }
 
@@ -202,14 +203,14 @@ public class MonitorStationFragment extends BaseFragment implements CompoundButt
         List<MonitorStationSewerageUserListBean> list = ((MonitorStationViewModel) viewModel).sewerageUserEvent.getValue();
         if (list != null) {
             if (((FragmentMonitorStationBinding) binding).selectCheckBox.isChecked()) {
-                sewerageUserAdapter.u(list);
+                sewerageUserAdapter.setList(list);
             } else {
                 // Collapsed shows at most the first two users. For example, 5 users show 2 rows
                 // and 1 user shows 1 row.
                 if (list.size() >= 2) {
-                    sewerageUserAdapter.u(list.subList(0, 2));
+                    sewerageUserAdapter.setList(list.subList(0, 2));
                 } else {
-                    sewerageUserAdapter.u(list);
+                    sewerageUserAdapter.setList(list);
                 }
             }
         }
@@ -222,12 +223,12 @@ public class MonitorStationFragment extends BaseFragment implements CompoundButt
     public final void updateSewerageUserList(List<MonitorStationSewerageUserListBean> list) {
         if (list != null) {
             if (((FragmentMonitorStationBinding) binding).selectCheckBox.isChecked()) {
-                sewerageUserAdapter.u(list);
+                sewerageUserAdapter.setList(list);
             } else {
                 if (list.size() >= 2) {
-                    sewerageUserAdapter.u(list.subList(0, 2));
+                    sewerageUserAdapter.setList(list.subList(0, 2));
                 } else {
-                    sewerageUserAdapter.u(list);
+                    sewerageUserAdapter.setList(list);
                 }
             }
         }
@@ -235,13 +236,13 @@ public class MonitorStationFragment extends BaseFragment implements CompoundButt
 
     public final void updateSensingDevicesList(MonitorStationSensingDevicesListBean data) {
         if (data != null) {
-            sensingDevicesAdapter.u(data.getList());
+            sensingDevicesAdapter.setList(data.getList());
         }
     }
 
     public final void updateAlarmList(MonitorStationAlarmListBean data) {
         if (data != null) {
-            alarmAdapter.u(data.getList());
+            alarmAdapter.setList(data.getList());
             // The header is hidden when the total is 0. Otherwise it shows the total count, which
             // can be larger than the number of rows in the list.
             if (data.getTotal() == 0) {
@@ -255,7 +256,7 @@ public class MonitorStationFragment extends BaseFragment implements CompoundButt
 
     public final void updateProblemList(MonitorStationProblemListBean data) {
         if (data != null) {
-            problemAdapter.u(data.getList());
+            problemAdapter.setList(data.getList());
             // This uses the same rule as the alarm header, applied to contentLayout and valueText
             // for problems.
             if (data.getTotal() == 0) {

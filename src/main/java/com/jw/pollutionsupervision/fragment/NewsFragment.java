@@ -14,7 +14,7 @@ import com.jw.pollutionsupervision.base.BaseFragment;
 import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.bean.NewsBean;
 import com.jw.pollutionsupervision.databinding.FragmentNewsBinding;
-import com.jw.pollutionsupervision.utils.ActivityUtil;
+import app.util.ActivityUtil;
 import com.jw.pollutionsupervision.utils.ToastUtils;
 import com.jw.pollutionsupervision.viewmodel.main.NewsViewModel;
 
@@ -87,9 +87,9 @@ public class NewsFragment extends BaseFragment {
             } else {
                 // An empty first page shows a toast and clears the list.
                 if (itemList.size() == 0) {
-                    ToastUtils.show(getString(2131689530));
+                    ToastUtils.showToast(getString(2131689530));
                 }
-                newsAdapter.u(itemList);
+                newsAdapter.setList(itemList);
             }
             int totalCount = newsBean.getTotal();
             // More can be loaded while fewer rows are shown than the total. For example, 20 of 25

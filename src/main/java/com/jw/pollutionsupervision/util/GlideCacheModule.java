@@ -2,32 +2,28 @@ package com.jw.pollutionsupervision.util;
 
 import android.content.Context;
 
-import c.e.a.d_2;
-import c.e.a.e_2;
-import c.e.a.p.b;
-import c.e.a.r.a;
-import c.e.a.t.f_2;
-
-import g.a.a.c.g_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Sets default request options to prefer RGB_565 decoding and sizes the disk cache at 100 * 1024 *
  * 1024 = 104,857,600 bytes.
  */
-public class GlideCacheModule extends a {
+public class GlideCacheModule extends AppGlideModule {
     @Override
-    public void a(Context context, d_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         //默认请求选项使用 RGB_565 解码
-        f_2 requestOptions = new f_2().k(
-                b.PREFER_RGB_565);
-        e_2 optionsFactory = new e_2(builder, requestOptions);
-        g_2.G0(optionsFactory, "Argument must not be null");
-        builder.m = optionsFactory;
+        RequestOptions requestOptions = new RequestOptions().format(
+                DecodeFormat.PREFER_RGB_565);
+        builder.setDefaultRequestOptions(requestOptions);
 
         //磁盘缓存大小
-        builder.i = new c.e.a.p.v.d0.g_2(context,
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context,
                 100 * 1024 * 1024
-        );
+        ));
 
     }
 }

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import core.hik.app.live.PreviewHolder;
-import core.log.app.Logger;
+import com.logging.util.Logger;
 
 import com.hikvision.netsdk.HCNetSDK;
 import com.jw.pollutionsupervision.R;
@@ -184,7 +184,7 @@ public class MonitorControllerView extends View {
             handleTouch(event);
             isReleased = false;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            // handleTouch runs once more on UP and may update moveDirection, so the stop below
+            // handleTouch runs once more on UP and may update orientation, so the stop below
             // targets the last direction sent. The knob then snaps back to the center.
             isReleased = true;
             handleTouch(event);
@@ -196,12 +196,12 @@ public class MonitorControllerView extends View {
                 // The listener must be a MonitorPreviewActivity, or this cast throws
                 // ClassCastException.
                 MonitorPreviewActivity activity = (MonitorPreviewActivity) listener;
-                Logger.log("stopMove()");
+                Logger.debug("stopMove()");
                 // -1 means no movement is in progress. Resetting it afterwards keeps another UP
                 // from sending a second stop.
-                if (activity.moveDirection != -1) {
+                if (activity.orientation != -1) {
                     PreviewHolder holder = PreviewHolder.getInstance();
-                    int direction = activity.moveDirection;
+                    int direction = activity.orientation;
                     //停止当前方向的云台转动
                     if (holder.realPlayHandle >= 0) {
                         // Direction codes follow a numeric keypad: 8 up, 2 down, 4 left, 6 right,
@@ -239,7 +239,7 @@ public class MonitorControllerView extends View {
                                 break;
                         }
                     }
-                    activity.moveDirection = -1;
+                    activity.orientation = -1;
                 }
             }
         }
@@ -358,5 +358,6 @@ public class MonitorControllerView extends View {
      * 方向监听器，由当前activity实现
      */
     public interface OnNavAndSpeedListener {
+        void onMove2(int orientation);
     }
 }

@@ -3,13 +3,12 @@ package com.jw.pollutionsupervision.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.app.common.binding.command.BindingCommand;
-import com.app.common.data.SessionManager;
-import com.app.common.http.ApiClient;
-import com.app.common.http.ResponseTransformer;
+import app.event.EventHandler;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import com.app.common.observer.OneMapObserver;
-import com.app.common.utils.ToastUtils;
-import com.frame.base.util.ApiUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import lib.common.util.rx.RxSchedulers;
 
 import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
@@ -27,7 +26,7 @@ import java.util.List;
  */
 public class OneMapViewModel extends BaseViewModel {
 
-    public BindingCommand refreshCommand = new BindingCommand(() -> requestReload());
+    public EventHandler refreshCommand = new EventHandler(() -> requestReload());
     public List<DrainersSelectListBean> drainers = new ArrayList<>();
     /**
      * -1 means no drainer is selected; loadOneMap then sends an empty id instead of indexing the
@@ -44,19 +43,19 @@ public class OneMapViewModel extends BaseViewModel {
         // with it directly.
         String drainersId = (drainers.size() > 0 && selectedIndex >= 0) ? drainers.get(selectedIndex).getId() : "";
         // the session instance must exist before the API is called
-        if (SessionManager.getInstance() == null) {
+        if (ApiClient.getInstance() == null) {
             throw null;
         }
         // The loading dialog opens on subscribe, and doFinally closes it after either success or
         // error.
         Disposable disposable = ApiClient.getApiService()
                 .getOneMap(drainersId)
-                .compose(ApiUtils::applySchedulers)
-                .compose(new ResponseTransformer<>())
+                .compose(RxSchedulers::applySchedulers)
+                .compose(new ApiTransformer<>())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::dismissDialog)
-                .subscribe(new OneMapObserver(this), throwable -> showErrorMessage(throwable.getMessage()));
-        addSubscribe(disposable);
+                .subscribe(new OneMapObserver(this), throwable -> handleError(throwable.getMessage()));
+        addDisposable(disposable);
     }
 
     /**
@@ -75,7 +74,7 @@ public class OneMapViewModel extends BaseViewModel {
     }
 
     public void onLoadError(Throwable throwable) throws Exception {
-        showErrorMessage(throwable.getMessage());
+        handleError(throwable.getMessage());
     }
 
     /**

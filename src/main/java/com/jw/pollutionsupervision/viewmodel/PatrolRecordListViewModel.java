@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
@@ -13,7 +13,7 @@ import com.jw.pollutionsupervision.bean.PatrolRecordListBean;
 import com.jw.pollutionsupervision.bean.PatrolRecordListParamBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.app.api.common.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -84,7 +84,7 @@ public class PatrolRecordListViewModel extends BaseListViewModel {
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         // Both the result and the error path end in a listEvent post.
         addDisposable(ApiClient.getService()
-                .fetchPatrolRecords(body)
+                .getPatrolRecordList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(bean -> listEvent.postValue(bean)

@@ -3,13 +3,12 @@ package com.jw.pollutionsupervision.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.app.common.binding.command.BindingCommand;
-import com.app.common.data.SessionManager;
-import com.app.common.http.ApiClient;
-import com.app.common.http.ResponseTransformer;
+import app.event.EventHandler;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import com.app.common.observer.PipelineObserver;
-import com.app.common.utils.ToastUtils;
-import com.frame.base.util.ApiUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import lib.common.util.rx.RxSchedulers;
 
 import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
@@ -28,7 +27,7 @@ import java.util.List;
  */
 public class PipelineMapViewModel extends BaseViewModel {
 
-    public BindingCommand refreshCommand = new BindingCommand(() -> requestReload());
+    public EventHandler refreshCommand = new EventHandler(() -> requestReload());
     /**
      * Starts at 0 alongside the default pipelineTypeName; change the two together.
      */
@@ -51,19 +50,19 @@ public class PipelineMapViewModel extends BaseViewModel {
         // index must be below drainers.size().
         String drainersId = (drainers.size() > 0 && selectedIndex >= 0) ? drainers.get(selectedIndex).getId() : "";
         // the session instance must exist before the API is called
-        if (SessionManager.getInstance() == null) {
+        if (ApiClient.getInstance() == null) {
             throw null;
         }
         // showMapLoading opens the dialog on subscribe, and doFinally closes it whether the
         // request succeeds or fails.
         Disposable disposable = ApiClient.getApiService()
                 .getPipelineMap(drainersId)
-                .compose(ApiUtils::applySchedulers)
-                .compose(new ResponseTransformer<>())
+                .compose(RxSchedulers::applySchedulers)
+                .compose(new ApiTransformer<>())
                 .doOnSubscribe(this::showMapLoading)
                 .doFinally(this::dismissDialog)
-                .subscribe(new PipelineObserver(this), throwable -> showErrorMessage(throwable.getMessage()));
-        addSubscribe(disposable);
+                .subscribe(new PipelineObserver(this), throwable -> handleError(throwable.getMessage()));
+        addDisposable(disposable);
     }
 
     /**
@@ -82,7 +81,7 @@ public class PipelineMapViewModel extends BaseViewModel {
     }
 
     public void onMapLoadError(Throwable throwable) throws Exception {
-        showErrorMessage(throwable.getMessage());
+        handleError(throwable.getMessage());
     }
 
     public void showMapLoading(Disposable disposable) throws Exception {
@@ -92,7 +91,7 @@ public class PipelineMapViewModel extends BaseViewModel {
     }
 
     public void onPipelineLoadError(Throwable throwable) throws Exception {
-        showErrorMessage(throwable.getMessage());
+        handleError(throwable.getMessage());
     }
 
     /**
@@ -105,7 +104,7 @@ public class PipelineMapViewModel extends BaseViewModel {
     }
 
     public void onOperatorLoadError(Throwable throwable) throws Exception {
-        showErrorMessage(throwable.getMessage());
+        handleError(throwable.getMessage());
     }
 
     public final void requestReload() {

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.activity.PatrolRecordListActivity;
@@ -14,7 +14,7 @@ import com.jw.pollutionsupervision.bean.PatrolRecordListParamBean;
 import com.jw.pollutionsupervision.bean.RoutineInspectionListBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.app.api.common.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -79,7 +79,7 @@ public class RoutineInspectionListViewModel extends BaseListViewModel {
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         addDisposable(ApiClient.getService()
-                .fetchRoutineInspections(body)
+                .getRoutineInspectionList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(bean -> listEvent.postValue(bean)

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import common.json.logging.Logger;
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.logging.util.Logger;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ import com.jw.pollutionsupervision.bean.PatrolRecordListParamBean;
 import com.jw.pollutionsupervision.bean.SelectEquipmentListBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.app.api.common.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -73,11 +73,11 @@ public class SelectEquipmentListViewModel extends BaseListViewModel {
         if (!TextUtils.isEmpty(drainerIdFilter.get()))
             paramBean.setDrainersId(drainerIdFilter.get());
         // Logs the full request parameters as JSON before sending them.
-        Logger.log(new Gson().toJson(paramBean));
+        Logger.debug(new Gson().toJson(paramBean));
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         addDisposable(ApiClient.getService()
-                .fetchEquipments(body)
+                .getIssueEquipmentList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(bean -> listEvent.postValue(bean)

@@ -11,8 +11,15 @@ import common.support.app.helper.LocationHelper;
 
 import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListByEquipmentActivity;
 import com.jw.pollutionsupervision.base.BaseViewModel;
+import com.jw.pollutionsupervision.bean.AlarmParamBean;
+import com.jw.pollutionsupervision.bean.MonitorStationAlarmListBean;
+import com.jw.pollutionsupervision.bean.MonitorStationProblemListBean;
 import com.jw.pollutionsupervision.bean.SewageManholeListDetailBean;
 import com.jw.pollutionsupervision.bean.SewageManholeListDetailChartBean;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
+
+import lib.common.util.rx.RxSchedulers;
 
 /**
  * Manhole detail screen. Detail and chart data arrive separately and are handled independently.
@@ -42,6 +49,38 @@ public class SmartCoversDetailViewModel extends BaseViewModel {
     public EventHandler alarmCommand = new EventHandler(this::openAlarmRecords);
 
     public EventHandler mapCommand = new EventHandler(new LocationHelper(this));
+
+    /**
+     * This manhole's alarms and problems, shown below the charts.
+     */
+    public MutableLiveData<MonitorStationAlarmListBean> alarmList = new MutableLiveData<>();
+    public MutableLiveData<MonitorStationProblemListBean> problemList = new MutableLiveData<>();
+
+    /**
+     * Loads the alarms of this manhole, as the monitor station loads its alarm list, with manholeId
+     * added to the request.
+     */
+    public void loadAlarmList() {
+        AlarmParamBean paramBean = new AlarmParamBean("1", "2");
+        paramBean.setManholeId(manholeId);
+        addDisposable(ApiClient.getApiService().getMonitorStationAlarmList(RxSchedulers.toRequestBody(paramBean))
+                .compose(RxSchedulers::applySchedulers)
+                .compose(new ApiTransformer<>())
+                .subscribe(alarmList::postValue, throwable -> handleError(throwable.getMessage())));
+    }
+
+    /**
+     * Loads the problems of this manhole, as the monitor station loads its problem list, with
+     * manholeId added to the request.
+     */
+    public void loadProblemList() {
+        AlarmParamBean paramBean = new AlarmParamBean("1", "2");
+        paramBean.setManholeId(manholeId);
+        addDisposable(ApiClient.getApiService().getMonitorAlarmIssueList(RxSchedulers.toRequestBody(paramBean))
+                .compose(RxSchedulers::applySchedulers)
+                .compose(new ApiTransformer<>())
+                .subscribe(problemList::postValue, throwable -> handleError(throwable.getMessage())));
+    }
 
     public final void checkDeviceList() {
         SewageManholeListDetailBean value = detailLiveData.getValue();

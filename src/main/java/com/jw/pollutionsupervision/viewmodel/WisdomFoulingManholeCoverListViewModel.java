@@ -3,16 +3,16 @@ package com.jw.pollutionsupervision.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import common.compat.async.rx.RxLoadingHelper;
+import com.common.rx.helper.RxLoadingHelper;
 import app.event.EventHandler;
 import app.repository.ManholeRepository;
-import common.support.app.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.app.api.common.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -70,7 +70,7 @@ public class WisdomFoulingManholeCoverListViewModel extends BaseViewModel {
      */
     public void onDrainersLoaded(List<DrainersSelectListBean> list) throws Exception {
         if (list == null || list.size() == 0) {
-            ToastUtils.show("未查询到排水户信息");
+            ToastUtils.showToast("未查询到排水户信息");
         } else {
             drainerList.clear();
             drainerList.addAll(list);

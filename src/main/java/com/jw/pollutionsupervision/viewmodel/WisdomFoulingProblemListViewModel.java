@@ -3,12 +3,12 @@ package com.jw.pollutionsupervision.viewmodel;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import common.compat.async.rx.RxLoadingHelper;
+import com.common.rx.helper.RxLoadingHelper;
 import app.event.EventHandler;
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
-import common.support.app.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
@@ -16,7 +16,7 @@ import com.jw.pollutionsupervision.bean.ProblemParamBean;
 import com.jw.pollutionsupervision.bean.WisdomFoulingProblemListBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.app.api.common.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -110,7 +110,7 @@ public class WisdomFoulingProblemListViewModel extends BaseListViewModel {
      */
     public void onDrainersLoaded(List<DrainersSelectListBean> list) throws Exception {
         if (list == null || list.size() == 0) {
-            ToastUtils.show("未查询到排水户信息");
+            ToastUtils.showToast("未查询到排水户信息");
         } else {
             drainerList.clear();
             drainerList.addAll(list);
@@ -136,7 +136,7 @@ public class WisdomFoulingProblemListViewModel extends BaseListViewModel {
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(params);
         addDisposable(ApiClient.getService()
-                .fetchProblems(body)
+                .getWisdomFoulingProblemList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(this::onListLoaded//加载列表内容

@@ -15,15 +15,19 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.base.common.utils.CommonUtils;
+import app.alarm.listener.AlarmDetailActionListener;
+import app.alarm.listener.MediaScanListener;
+
+import lib.common.util.rx.RxSchedulers;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.adapter.SelectPictureAdapter;
 import com.jw.pollutionsupervision.base.BaseActivity;
 import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.bean.AlarmDetailBean;
 import com.jw.pollutionsupervision.databinding.ActivityAlarmDetailBinding;
-import com.jw.pollutionsupervision.net.ApiClient;
-import com.jw.pollutionsupervision.utils.ActivityUtil;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
+import app.util.ActivityUtil;
 import com.jw.pollutionsupervision.utils.ImageEngine;
 import com.jw.pollutionsupervision.utils.ImageSizeFilter;
 import com.jw.pollutionsupervision.utils.ToastUtils;
@@ -32,7 +36,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.util.log.Logger;
+import com.logging.util.Logger;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -151,7 +155,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
 
     public final void openGallery() {
         if (pictureAdapter.getImages().size() >= 9) {
-            ToastUtils.show(String.format(Locale.getDefault(), "最多%d张图片哦", 9));
+            ToastUtils.showToast(String.format(Locale.getDefault(), "最多%d张图片哦", 9));
             return;
         }
 
@@ -173,9 +177,9 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
     }
 
     @Override
-    public void showLoading() {
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.t();
+    public void onShowLoading() {
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -183,7 +187,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
     public void initObservers() {
         viewModel.title.set(viewModel.getAppResources().getString(R.string.alarm_detail));
         viewModel.alarmId = alarmId;
-        viewModel.fetchAlarmDetail();
+        viewModel.getAlarmDetail();
     }
 
     @Override
@@ -210,23 +214,23 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
         pictureAdapter.showDeleteButton = false;
         pictureAdapter.maxCount = 9;
         binding.recordList.setAdapter(pictureAdapter);
-        pictureAdapter.setOnItemClickListener(new SelectPictureAdapter.OnItemClickListener() {
+        pictureAdapter.setOnItemClickListener(new PictureClickListener(this) {
             @Override
             public void onAddClick() {
                 // This is the same cap of 9 that openGallery checks, so the chooser popup is not
                 // opened when the grid is already full.
                 if (pictureAdapter.getImages().size() >= 9) {
-                    ToastUtils.show(String.format(Locale.getDefault(), "最多%d张图片哦", 9));
+                    ToastUtils.showToast(String.format(Locale.getDefault(), "最多%d张图片哦", 9));
                     return;
                 }
-                bottomListPopup.r();
+                bottomListPopup.show();
             }
 
             @Override
             public void onMediaClick(String media) {
             }
         });
-        pictureAdapter.setOnItemDeletedListener(new SelectPictureAdapter.OnItemDeletedListener() {
+        pictureAdapter.setOnItemDeletedListener(new PictureDeletedListener(this) {
             @Override
             public void onItemDeleted(String media) {
             }
@@ -234,7 +238,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public AlarmDetailViewModel createViewModel() {
 
         return new ViewModelProvider(this).get(AlarmDetailViewModel.class);
     }
@@ -257,7 +261,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
             // Submitting requires at least one picture. Otherwise the user is prompted and nothing
             // is compressed or uploaded.
             if (imagePaths.size() == 0) {
-                ToastUtils.show("请选择处理图片");
+                ToastUtils.showToast("请选择处理图片");
             } else {
                 compressImages(imagePaths);
             }
@@ -271,21 +275,21 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
         if (requestCode == 103) {
             if (resultCode == RESULT_OK) {
                 if (data == null) {
-                    ToastUtils.show("添加图片失败");
+                    ToastUtils.showToast("添加图片失败");
                 } else {
                     // Matisse returns the chosen images as content Uris under this key. Each one
                     // is turned into a file path because the adapter, compression and upload all
                     // work on paths.
                     List<Uri> list = data.getParcelableArrayListExtra("extra_result_selection");
                     for (int i = 0; i < list.size(); i++) {
-                        String filePath = ActivityUtil.getFilePath(this, list.get(i));
+                        String filePath = ActivityUtil.getPathFromUri(this, list.get(i));
                         pictureAdapter.addImage(filePath);
                     }
                 }
             }
         } else if (requestCode == 102) {
             if (resultCode == RESULT_OK) {
-                String file = ActivityUtil.getFilePath(this, photoUri);
+                String file = ActivityUtil.getPathFromUri(this, photoUri);
                 pictureAdapter.addImage(file);
 
                 if (TextUtils.isEmpty(file)) {
@@ -309,11 +313,11 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
     public void onDestroy() {
         super.onDestroy();
 
-        if (bottomListPopup != null && bottomListPopup.l()) {
-            bottomListPopup.d();
+        if (bottomListPopup != null && bottomListPopup.isShow()) {
+            bottomListPopup.dismiss();
         }
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.d();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -326,7 +330,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
         if (loadingPopup == null) {
             loadingPopup = new XPopup.Builder(this).asLoading(msg);
         }
-        loadingPopup.r();
+        loadingPopup.show();
     }
 
     public final void compressImages(List<String> imagePaths) {
@@ -335,7 +339,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
         if (loadingPopup == null) {
             loadingPopup = new XPopup.Builder(this).asLoading("");
         }
-        loadingPopup.r();
+        loadingPopup.show();
 
         // Compression runs on the io scheduler, and the result moves back to the main thread for
         // the upload call.
@@ -345,7 +349,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
                     @Override
                     public List<File> apply(List<String> strings) throws Exception {
                         Luban.Builder builder = Luban.with(AlarmDetailActivity.this);
-                        builder.setTargetDir(CommonUtils.getImageCacheDir(AlarmDetailActivity.this));
+                        builder.setTargetDir(RxSchedulers.getCachePath(AlarmDetailActivity.this));
 
                         for (Object object : strings) {
                             if (object instanceof String) {
@@ -382,19 +386,42 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
         // The upload result and any error go to the view model on the main thread, and the
         // subscription is handed to the view model through addDisposable.
         model.addDisposable(ApiClient.getApi().uploadFiles(builder.build().parts())
-                .compose(CommonUtils::transformResponse)
+                .compose(new ApiTransformer<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> model.handleUploadResult(response),
-                        throwable -> model.handleError((Throwable) throwable)));
+                .subscribe(response -> model.submitProcessing(response),
+                        throwable -> model.onUploadError((Throwable) throwable)));
     }
 
     public void onUploadError(Throwable throwable) throws Exception {
         Logger.error("throwable=" + throwable.getMessage());
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.t();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
-        ToastUtils.show("图片压缩出错，上传失败");
+        ToastUtils.showToast("图片压缩出错，上传失败");
     }
 
+    /**
+     * The picture grid's click listener. SelectPictureClickListener reaches this activity through
+     * it to open the chooser popup or the preview.
+     */
+    public abstract static class PictureClickListener implements SelectPictureAdapter.OnItemClickListener {
+        public final AlarmDetailActivity activity;
+
+        public PictureClickListener(AlarmDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The picture grid's delete listener. SelectPictureDeleteListener reaches this activity's
+     * adapter through it.
+     */
+    public abstract static class PictureDeletedListener implements SelectPictureAdapter.OnItemDeletedListener {
+        public final AlarmDetailActivity activity;
+
+        public PictureDeletedListener(AlarmDetailActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

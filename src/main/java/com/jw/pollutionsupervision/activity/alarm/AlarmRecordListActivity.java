@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.a.a.j.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.model.TitleHolder;
-import app.util.ToastUtils;
-import c.i.b.c.PopupInfo;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.R;
@@ -29,8 +29,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.util.List;
 
-import m.a.a.EventBus;
-import m.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,7 +100,7 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
         // the first load below so that load sees it.
         viewModel.manholeId = dayBeforeFlag;
         //刷新列表
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
     public void initData(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. onEvent receives nothing before this
         // call.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
 
         adapter = new AlarmRecordListAdapter();
         binding.recordList.setLayoutManager(new LinearLayoutManager(this));
@@ -126,7 +126,7 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the adapter's a_4 list. The int event id becomes a String
                 // because AlarmDetailActivity.start takes one.
-                int alarmId = AlarmRecordListActivity.this.adapter.a_4.get(position).getEventId();
+                int alarmId = AlarmRecordListActivity.this.adapter.getData().get(position).getEventId();
                 AlarmDetailActivity.start(AlarmRecordListActivity.this, String.valueOf(alarmId));
             }
         });
@@ -139,34 +139,34 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
      */
     public final void showRecordList(ToDoListBean toDoListBean) {
         //刷新成功
-        if (viewModel.pageIndex <= 1) binding.refreshLayout.l();
+        if (viewModel.pageIndex <= 1) binding.refreshLayout.finishRefresh();
 
         // Page index 1 or below takes the u path and toasts on an empty result. Higher pages take
         // the a path.
         if (toDoListBean != null) {
             List<ToDoListBean.ListBean> data = toDoListBean.getList();
             if (viewModel.pageIndex > 1) {
-                adapter.a(data);
+                adapter.addData(data);
             } else {
                 if (data.size() == 0) {
-                    ToastUtils.show(getString(2131689530));
+                    ToastUtils.showToast(getString(2131689530));
                 }
-                adapter.u(data);
+                adapter.setList(data);
             }
 
             //加载更多中
             int total = toDoListBean.getTotal();
             // Loaded rows are compared with the server total. For example, 20 rows of 25 takes
             // j(true), while 25 of 25 takes k().
-            if (adapter.a_4.size() < total) {
-                binding.refreshLayout.j(true);
+            if (adapter.getData().size() < total) {
+                binding.refreshLayout.finishLoadMore(true);
             } else {
                 //数据全部加载完毕
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A null bean takes j(false) and leaves the adapter contents as they were.
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -190,12 +190,11 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
                 values[i] = drainersList.get(i).getName();
             }
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.f = binding.titleText;
+            popupInfo.atView = binding.titleText;
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = values;
-            popupView.N = null;
-            popupView.L = Gravity.CENTER;
-            popupView.O = (position, text) -> {
+            popupView.setStringData(values, null);
+            popupView.setContentGravity(Gravity.CENTER);
+            popupView.setOnSelectListener((position, text) -> {
                 // Choosing the entry already selected skips the name, index and list updates.
                 if (position != this.viewModel.drainersIndex.get()) {
                     //2、设置名称
@@ -204,14 +203,14 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
                     this.viewModel.drainersName.set(dText);
                     this.viewModel.drainersIndex.set(position);
                     //刷新列表
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.autoRefresh();
                 }
-            };
-            popupView.d = popupInfo;
-            popupView.r();
+            });
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             this.drainersPopup = popupView;
         } else {
-            this.drainersPopup.r();
+            this.drainersPopup.show();
         }
     }
 
@@ -223,12 +222,11 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
             //获取弹窗列表数据
             String[] values = new String[]{getString(2131689499), getString(2131689502), getString(2131689503)};
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.f = binding.countText;
+            popupInfo.atView = binding.countText;
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = values;
-            popupView.N = null;
-            popupView.L = Gravity.CENTER;
-            popupView.O = (position, text) -> {
+            popupView.setStringData(values, null);
+            popupView.setContentGravity(Gravity.CENTER);
+            popupView.setOnSelectListener((position, text) -> {
                 // Choosing the status already selected skips the name, index and list updates.
                 if (position != this.viewModel.alarmStatus.get()) {
                     //2、设置名称
@@ -236,14 +234,14 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
                     this.viewModel.statusName.set(text);
                     this.viewModel.alarmStatus.set(position);
                     //刷新列表
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.autoRefresh();
                 }
-            };
-            popupView.d = popupInfo;
-            popupView.r();
+            });
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             this.statusPopup = popupView;
         } else {
-            this.statusPopup.r();
+            this.statusPopup.show();
         }
     }
 
@@ -253,23 +251,19 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
         if (this.loadingPopup == null) {
             PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.E = message;
-            //视图已初始化时投递刷新
-            if (popupView.C != null) {
-                popupView.post(new c.i.b.e.a(popupView));
-            }
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.setTitle(message);
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             this.loadingPopup = popupView;
         } else {
-            this.loadingPopup.r();
+            this.loadingPopup.show();
         }
     }
 
     @Override
     public void onShowLoading() {
-        if (this.loadingPopup != null && this.loadingPopup.l()) {
-            this.loadingPopup.t();
+        if (this.loadingPopup != null && this.loadingPopup.isShow()) {
+            this.loadingPopup.smartDismiss();
         }
     }
 
@@ -278,16 +272,16 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
         super.onDestroy();
         // Pairs with the registration in initData, so the bus keeps no reference to a destroyed
         // activity.
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
         // Popups are created lazily, so any of them may still be null here.
-        if (this.statusPopup != null && this.statusPopup.l()) {
-            this.statusPopup.d();
+        if (this.statusPopup != null && this.statusPopup.isShow()) {
+            this.statusPopup.dismiss();
         }
-        if (this.drainersPopup != null && this.drainersPopup.l()) {
-            this.drainersPopup.d();
+        if (this.drainersPopup != null && this.drainersPopup.isShow()) {
+            this.drainersPopup.dismiss();
         }
-        if (this.loadingPopup != null && this.loadingPopup.l()) {
-            this.loadingPopup.d();
+        if (this.loadingPopup != null && this.loadingPopup.isShow()) {
+            this.loadingPopup.dismiss();
         }
     }
 
@@ -299,7 +293,7 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
         // ThreadMode.MAIN delivers this on the main thread, so binding can be used directly. Only
         // the "processedAlarm" title reloads; other titles are ignored.
         if ("processedAlarm".equals(title.getTitle())) {
-            binding.refreshLayout.h();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

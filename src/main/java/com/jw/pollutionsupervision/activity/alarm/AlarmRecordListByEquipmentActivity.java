@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.a.a.j.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.model.TitleHolder;
-import app.util.ToastUtils;
-import c.i.b.c.PopupInfo;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.R;
@@ -27,8 +27,8 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.util.List;
 
-import m.a.a.EventBus;
-import m.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,7 +85,7 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
         // Must be set before the first load below so that load is limited to this manhole.
         viewModel.manholeId = manholeId;
         //刷新列表
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -100,17 +100,17 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
     public void initData(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. onEvent receives nothing before this
         // call.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
 
         adapter = new AlarmRecordListByEquipmentAdapter();
-        binding.recordList.setLayoutManager(new LinearLayoutManager(this));
-        binding.recordList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the adapter's a_4 list. Here the alarm id is already a
                 // String and is passed on as is.
-                String alarmId = AlarmRecordListByEquipmentActivity.this.adapter.a_4.get(position).getAlarmId();
+                String alarmId = AlarmRecordListByEquipmentActivity.this.adapter.getData().get(position).getAlarmId();
                 AlarmDetailActivity.start(AlarmRecordListByEquipmentActivity.this, alarmId);
             }
         });
@@ -123,34 +123,34 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
      */
     public final void showRecordList(AlarmRecordListByEquipmentBean recordBean) {
         //刷新成功
-        if (viewModel.pageIndex <= 1) binding.refreshLayout.l();
+        if (viewModel.pageIndex <= 1) binding.refreshLayout.finishRefresh();
 
         // Page index 1 or below takes the u path and toasts on an empty result. Higher pages take
         // the a path.
         if (recordBean != null) {
             List<AlarmRecordListByEquipmentBean.ListBean> data = recordBean.getList();
             if (viewModel.pageIndex > 1) {
-                adapter.a(data);
+                adapter.addData(data);
             } else {
                 if (data.size() == 0) {
-                    ToastUtils.show(getString(2131689530));
+                    ToastUtils.showToast(getString(2131689530));
                 }
-                adapter.u(data);
+                adapter.setList(data);
             }
 
             //加载更多中
             int total = recordBean.getTotal();
             // Loaded rows are compared with the server total. For example, 10 rows of 12 takes
             // j(true), while 12 of 12 takes k().
-            if (adapter.a_4.size() < total) {
-                binding.refreshLayout.j(true);
+            if (adapter.getData().size() < total) {
+                binding.refreshLayout.finishLoadMore(true);
             } else {
                 //数据全部加载完毕
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // A null bean takes j(false) and leaves the adapter contents as they were.
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -174,12 +174,11 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
                 values[i] = drainersList.get(i).getName();
             }
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.f = binding.primaryText;
+            popupInfo.atView = binding.primaryText;
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = values;
-            popupView.N = null;
-            popupView.L = Gravity.CENTER;
-            popupView.O = (position, text) -> {
+            popupView.setStringData(values, null);
+            popupView.setContentGravity(Gravity.CENTER);
+            popupView.setOnSelectListener((position, text) -> {
                 // Choosing the entry already selected skips the name, index and list updates.
                 if (position != this.viewModel.drainersIndex.get()) {
                     //2、设置名称
@@ -188,14 +187,14 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
                     this.viewModel.drainersName.set(dText);
                     this.viewModel.drainersIndex.set(position);
                     //刷新列表
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.autoRefresh();
                 }
-            };
-            popupView.d = popupInfo;
-            popupView.r();
+            });
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             this.drainersPopup = popupView;
         } else {
-            this.drainersPopup.r();
+            this.drainersPopup.show();
         }
     }
 
@@ -207,12 +206,11 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
             //获取弹窗列表数据
             String[] values = new String[]{getString(2131689499), getString(2131689502), getString(2131689503)};
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.f = binding.secondaryText;
+            popupInfo.atView = binding.secondaryText;
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = values;
-            popupView.N = null;
-            popupView.L = Gravity.CENTER;
-            popupView.O = (position, text) -> {
+            popupView.setStringData(values, null);
+            popupView.setContentGravity(Gravity.CENTER);
+            popupView.setOnSelectListener((position, text) -> {
                 // Choosing the status already selected skips the name, index and list updates.
                 if (position != this.viewModel.alarmStatus.get()) {
                     //2、设置名称
@@ -220,14 +218,14 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
                     this.viewModel.statusName.set(text);
                     this.viewModel.alarmStatus.set(position);
                     //刷新列表
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.autoRefresh();
                 }
-            };
-            popupView.d = popupInfo;
-            popupView.r();
+            });
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             this.statusPopup = popupView;
         } else {
-            this.statusPopup.r();
+            this.statusPopup.show();
         }
     }
 
@@ -237,23 +235,19 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
         if (this.loadingPopup == null) {
             PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.E = message;
-            //视图已初始化时投递刷新
-            if (popupView.C != null) {
-                popupView.post(new c.i.b.e.a(popupView));
-            }
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.setTitle(message);
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             this.loadingPopup = popupView;
         } else {
-            this.loadingPopup.r();
+            this.loadingPopup.show();
         }
     }
 
     @Override
     public void onShowLoading() {
-        if (this.loadingPopup != null && this.loadingPopup.l()) {
-            this.loadingPopup.t();
+        if (this.loadingPopup != null && this.loadingPopup.isShow()) {
+            this.loadingPopup.smartDismiss();
         }
     }
 
@@ -262,16 +256,16 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
         super.onDestroy();
         // Pairs with the registration in initData, so the bus keeps no reference to a destroyed
         // activity.
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
         // Popups are created lazily, so any of them may still be null here.
-        if (this.statusPopup != null && this.statusPopup.l()) {
-            this.statusPopup.d();
+        if (this.statusPopup != null && this.statusPopup.isShow()) {
+            this.statusPopup.dismiss();
         }
-        if (this.drainersPopup != null && this.drainersPopup.l()) {
-            this.drainersPopup.d();
+        if (this.drainersPopup != null && this.drainersPopup.isShow()) {
+            this.drainersPopup.dismiss();
         }
-        if (this.loadingPopup != null && this.loadingPopup.l()) {
-            this.loadingPopup.d();
+        if (this.loadingPopup != null && this.loadingPopup.isShow()) {
+            this.loadingPopup.dismiss();
         }
     }
 
@@ -283,7 +277,7 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
         // ThreadMode.MAIN delivers this on the main thread, so binding can be used directly. Only
         // the "processedAlarm" title reloads; other titles are ignored.
         if ("processedAlarm".equals(title.getTitle())) {
-            binding.refreshLayout.h();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

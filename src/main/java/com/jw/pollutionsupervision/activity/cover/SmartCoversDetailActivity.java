@@ -11,16 +11,15 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.f.a.v.n;
-import c.h.a.a.c.a;
-import c.h.a.a.c.e_2;
-import c.h.a.a.c.g_2;
-import c.h.a.a.c.h_2;
-import c.h.a.a.d.i_2;
-import c.h.a.a.d.l_2;
-import c.h.a.a.d.m_2;
-import c.h.a.a.e.d_2;
-import c.h.a.a.g.b.f_2;
+import lib.common.util.rx.RxSchedulers;
+import com.common.rx.helper.RxLoadingHelper;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
@@ -37,17 +36,17 @@ import com.jw.pollutionsupervision.bean.MonitorStationProblemListBean;
 import com.jw.pollutionsupervision.bean.SewageManholeListDetailBean;
 import com.jw.pollutionsupervision.bean.SewageManholeListDetailChartBean;
 import com.jw.pollutionsupervision.databinding.ActivitySmartCoversDetailBinding;
-import com.jw.pollutionsupervision.event.HandledProblemEvent;
-import com.jw.pollutionsupervision.event.ProcessedAlarmEvent;
-import com.jw.pollutionsupervision.net.RetrofitClient;
-import com.jw.pollutionsupervision.repository.DataRepository;
+import app.model.ContentHolder;
+import app.model.TitleHolder;
+import com.jw.pollutionsupervision.network.ApiClient;
+import app.repository.ManholeRepository;
 import com.jw.pollutionsupervision.viewmodel.SmartCoversDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.c_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -63,8 +62,8 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 	}
 	
 	@Override
-	public int getBindingVariable() {
-		return 33;
+	public int getVariableId() {
+		return 29;
 	}
 	
 	public String manholeId;
@@ -74,7 +73,7 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 	public MonitorStationProblemListAdapter problemListAdapter;
 
 	/**
-	 * The id travels under "manholeId", the same key initIntentData reads back.
+	 * The id travels under "manholeId", the same key initBeforeLayout reads back.
 	 */
 	public static void start(Context context, String id) {
 		Intent intent = new Intent(context, SmartCoversDetailActivity.class);
@@ -83,41 +82,41 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 	}
 	
 	@Override
-	public void initIntentData() {
+	public void initBeforeLayout() {
 		manholeId = getIntent().getStringExtra("manholeId");
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
-		// Kept paired with c_2.b().l(this) in onDestroy; the two annotated handlers below depend
+	public void initView() {
+		// Kept paired with unregister(this) in onDestroy; the two annotated handlers below depend
 		// on it.
-		c_2.b().j(this);
+		EventBus.getDefault().register(this);
 		
-		initChart(binding.waterLevelChart);
-		initChart(binding.conductivityChart);
-		initChart(binding.flowChart);
+		initChart(binding.thirdChart);
+		initChart(binding.firstChart);
+		initChart(binding.secondChart);
 		
 		alarmListAdapter = new SmartCoversAlarmListAdapter();
-		binding.alarmRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-		binding.alarmRecyclerView.setNestedScrollingEnabled(false);
-		binding.alarmRecyclerView.setAdapter(alarmListAdapter);
+		binding.firstList.setLayoutManager(new LinearLayoutManager(this));
+		binding.firstList.setNestedScrollingEnabled(false);
+		binding.firstList.setAdapter(alarmListAdapter);
 		
-		alarmListAdapter.setOnItemClickListener(new c.a.a.a.a.j.d_2() {
+		alarmListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
 			@Override
-			public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-				AlarmDetailActivity.start(SmartCoversDetailActivity.this, alarmListAdapter.a_4.get(position).getEventId());
+			public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+				AlarmDetailActivity.start(SmartCoversDetailActivity.this, alarmListAdapter.getData().get(position).getEventId());
 			}
 		});
 		
 		problemListAdapter = new MonitorStationProblemListAdapter();
-		binding.problemRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-		binding.problemRecyclerView.setNestedScrollingEnabled(false);
-		binding.problemRecyclerView.setAdapter(problemListAdapter);
+		binding.secondList.setLayoutManager(new LinearLayoutManager(this));
+		binding.secondList.setNestedScrollingEnabled(false);
+		binding.secondList.setAdapter(problemListAdapter);
 		
-		problemListAdapter.setOnItemClickListener(new c.a.a.a.a.j.d_2() {
+		problemListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
 			@Override
-			public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-				WisdomFoulingProblemDetailActivity.start(SmartCoversDetailActivity.this, problemListAdapter.a_4.get(position).getEventId());
+			public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+				WisdomFoulingProblemDetailActivity.start(SmartCoversDetailActivity.this, problemListAdapter.getData().get(position).getEventId());
 			}
 		});
 	}
@@ -130,17 +129,17 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		viewModel.manholeId = manholeId;
 		
 		// 井盖详情
-		DataRepository.getInstance();
+		ManholeRepository.getInstance();
 		// The detail and chart requests run independently; either can fail without stopping the
 		// other, and each error goes to its own view model callback.
-		viewModel.addSubscribe(c.c.a.a.a.m(RetrofitClient.getApiService().getSewageManholeDetail(viewModel.manholeId).compose(n::V))
-				.subscribe(bean -> viewModel.onDetailSuccess((SewageManholeListDetailBean) bean),
+		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getApiService().getManholeDetail(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
+				.subscribe(bean -> viewModel.onDetailLoaded((SewageManholeListDetailBean) bean),
 						throwable -> viewModel.onDetailError((Throwable) throwable)));
 		
 		// 曲线数据
-		DataRepository.getInstance();
-		viewModel.addSubscribe(c.c.a.a.a.m(RetrofitClient.getApiService().getSewageManholeDetailChart(viewModel.manholeId).compose(n::V))
-				.subscribe(bean -> viewModel.onChartSuccess((SewageManholeListDetailChartBean) bean),
+		ManholeRepository.getInstance();
+		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getApiService().getManholeChart(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
+				.subscribe(bean -> viewModel.onChartLoaded((SewageManholeListDetailChartBean) bean),
 						throwable -> viewModel.onChartError((Throwable) throwable)));
 		
 		viewModel.loadAlarmList();
@@ -148,13 +147,13 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 	}
 
 	@Override
-	public BaseViewModel createViewModel() {
+	public SmartCoversDetailViewModel createViewModel() {
 		return new ViewModelProvider(this).get(SmartCoversDetailViewModel.class);
 	}
 
 	@Override
-	public void observeData() {
-		viewModel.chartData.observe(this, new Observer<SewageManholeListDetailChartBean>() {
+	public void initObservers() {
+		viewModel.chartLiveData.observe(this, new Observer<SewageManholeListDetailChartBean>() {
 			@Override
 			public void onChanged(SewageManholeListDetailChartBean bean) {
 				showChartData(bean);
@@ -179,23 +178,23 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		c_2.b().l(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	// 处理告警后刷新列表
-	@m.a.a.m_2(threadMode = ThreadMode.MAIN)
-	public void onProcessedAlarmEvent(ProcessedAlarmEvent event) {
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onProcessedAlarmEvent(TitleHolder event) {
 		// Only this exact message triggers a reload; other messages of the same event type are
 		// ignored.
-		if ("processedAlarm".equals(event.getMessage())) {
+		if ("processedAlarm".equals(event.getTitle())) {
 			viewModel.loadAlarmList();
 		}
 	}
 	
 	// 处理完问题点刷新列表
-	@m.a.a.m_2(threadMode = ThreadMode.MAIN)
-	public void onHandledProblemEvent(HandledProblemEvent event) {
-		if ("handledProblem".equals(event.getMessage())) {
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onHandledProblemEvent(ContentHolder event) {
+		if ("handledProblem".equals(event.getContent())) {
 			viewModel.loadProblemList();
 		}
 	}
@@ -205,7 +204,7 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 	 * display only. A chart that never receives data keeps showing the no-data text.
 	 */
 	public final void initChart(LineChart chart) {
-		chart.getDescription().a_4 = false;
+		chart.getDescription().setEnabled(false);
 		chart.setBackgroundColor(Color.WHITE);               //设置背景色
 		chart.setDrawGridBackground(false);                  //设置绘制背景
 		chart.setNoDataText("暂无数据");                      //设置无数据提示语
@@ -214,40 +213,40 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		chart.setDragEnabled(false);                         //设置触摸拖动
 		chart.setScaleEnabled(false);                        //设置缩放
 		
-		c.h.a.a.c.e_2 legend = chart.getLegend();               //获取图例曲线说明
-		legend.a_4 = true;                                      //设置是否显示图例
-		legend.n = e_2.b.CIRCLE;              //设置图例形状
-		legend.i = e_2.c_2.CENTER;            //设置图例显示的位置:水平居中
-		legend.j = e_2.e_3.BOTTOM;             //设置图例显示的位置:底部显示
-		legend.o = 10f;
-		legend.f = 0xFF333333;                                    //设置字体颜色
-		legend.a(12f);                                       //设置字体大小为12
+		Legend legend = chart.getLegend();               //获取图例曲线说明
+		legend.setEnabled(true);                                      //设置是否显示图例
+		legend.setForm(Legend.LegendForm.CIRCLE);              //设置图例形状
+		legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);            //设置图例显示的位置:水平居中
+		legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);             //设置图例显示的位置:底部显示
+		legend.setFormSize(10f);
+		legend.setTextColor(0xFF333333);                                    //设置字体颜色
+		legend.setTextSize(12f);                                       //设置字体大小为12
 
-		chart.getAxisRight().a_4 = false;              //禁用右Y轴
+		chart.getAxisRight().setEnabled(false);              //禁用右Y轴
 		
-		c.h.a.a.c.i_2 axisLeft = chart.getAxisLeft();
-		axisLeft.h(0f);                                   //设置Y轴的值最小不能小于0
-		axisLeft.h = 0xFFF0F0F0;                                     //设置网格Y轴的颜色
-		axisLeft.f = 0xFF999999;                               //设置左边Y轴的字体颜色
-		axisLeft.j = 0xFFF8F8F8;
+		com.github.mikephil.charting.components.YAxis axisLeft = chart.getAxisLeft();
+		axisLeft.setAxisMinimum(0f);                                   //设置Y轴的值最小不能小于0
+		axisLeft.setGridColor(0xFFF0F0F0);                                     //设置网格Y轴的颜色
+		axisLeft.setTextColor(0xFF999999);                               //设置左边Y轴的字体颜色
+		axisLeft.setAxisLineColor(0xFFF8F8F8);
 		
-		h_2 xAxis = chart.getXAxis();
-		xAxis.t = false;
-		xAxis.P = h_2.a.BOTTOM;          //设置X轴位置
-		xAxis.i(1f);                                         //设置X轴两个相邻点之间的最小间隔
-		xAxis.j = 0xFF7B7B7B;
-		xAxis.f = 0xFF999999;                               //设置X轴字体颜色
+		XAxis xAxis = chart.getXAxis();
+		xAxis.setDrawGridLines(false);
+		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);          //设置X轴位置
+		xAxis.setGranularity(1f);                                         //设置X轴两个相邻点之间的最小间隔
+		xAxis.setAxisLineColor(0xFF7B7B7B);
+		xAxis.setTextColor(0xFF999999);                               //设置X轴字体颜色
 	}
 	
 	public final void showAlarmList(MonitorStationAlarmListBean bean) {
 		if (bean != null) {
-			alarmListAdapter.x(bean.getList());
+			alarmListAdapter.setList(bean.getList());
 		}
 	}
 	
 	public final void showProblemList(MonitorStationProblemListBean bean) {
 		if (bean != null) {
-			problemListAdapter.x(bean.getList());
+			problemListAdapter.setList(bean.getList());
 		}
 	}
 	
@@ -265,7 +264,7 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		
 		List<String> dateTimeList = bean.getDateTimeList();
 		List<Float> waterLevelRecord = bean.getWaterLevelRecord();
-		drawLineChart(binding.waterLevelChart, dateTimeList, waterLevelRecord, alarmValue, "水位", "警戒线");
+		drawLineChart(binding.thirdChart, dateTimeList, waterLevelRecord, alarmValue, "水位", "警戒线");
 		
 		List<Float> qualityOrFlowRecord = bean.getQualityOrFlowRecord();
 		// Types 1 and 3 fill the conductivity chart with its alarm line. Types 2 and 4 fill the
@@ -280,11 +279,11 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 				e.printStackTrace();
 				qualityAlarm = 0f;
 			}
-			drawLineChart(binding.conductivityChart, dateTimeList, qualityOrFlowRecord, qualityAlarm, "电导率", "警戒线");
+			drawLineChart(binding.firstChart, dateTimeList, qualityOrFlowRecord, qualityAlarm, "电导率", "警戒线");
 			break;
 		case 2:
 		case 4:
-			drawLineChart(binding.flowChart, dateTimeList, qualityOrFlowRecord, 0, "流量", "警戒线");
+			drawLineChart(binding.secondChart, dateTimeList, qualityOrFlowRecord, 0, "流量", "警戒线");
 			break;
 		default:
 			break;
@@ -300,11 +299,11 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		
 		// Only a positive threshold draws a line, so the 0 fallback from showChartData hides it.
 		if (alarmValue0 > 0) { // 有警戒线
-			g_2 alarmLimitLine = new g_2(alarmValue0, alarmLineLabel);
-			alarmLimitLine.i = 0xFFFF4B4B;
-			a axisLeft = chart.getAxisLeft();
-			axisLeft.z.add(alarmLimitLine);
-			axisLeft.z.size();
+			LimitLine alarmLimitLine = new LimitLine(alarmValue0, alarmLineLabel);
+			alarmLimitLine.setLineColor(0xFFFF4B4B);
+			AxisBase axisLeft = chart.getAxisLeft();
+			axisLeft.addLimitLine(alarmLimitLine);
+			axisLeft.getLimitLines().size();
 		}
         
         ArrayList<Entry> values = new ArrayList<>();
@@ -315,9 +314,9 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		}
         
         // 设置X轴坐标值
-		chart.getXAxis().j(new d_2() {
+		chart.getXAxis().setValueFormatter(new ValueFormatter() {
 			@Override
-			public String b(float value) {
+			public String getFormattedValue(float value) {
 				// Maps an x value back to a time label. With 24 times, x = 25 wraps to index 1. A
 				// negative x gives a negative remainder and an empty label.
 				int index = ((int) value) % dateTimeList.size();
@@ -328,23 +327,22 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 			}
 		});
 		
-        m_2 set1 = new m_2(values, label);
-        set1.W0(0xFF1E82FE);                             //设置线的颜色 0xFF:不透明度 000000:RGB
-        set1.X0(3f);                                               //设置线宽
-        set1.R0(0xFF1E82FE);                             //设置圆的颜色
-		set1.F = true;
-        set1.B = 0xFFBAD9FE;
-        set1.C = null;
+        LineDataSet set1 = new LineDataSet(values, label);
+        set1.setCircleColor(0xFF1E82FE);                             //设置线的颜色 0xFF:不透明度 000000:RGB
+        set1.setCircleRadius(3f);                                               //设置线宽
+        set1.setColor(0xFF1E82FE);                             //设置圆的颜色
+		set1.setDrawFilled(true);
+        set1.setFillColor(0xFFBAD9FE);
 		// The axis top is 5 above the larger of the two values, so the alarm line stays in view.
 		// For example, alarm 30 and 20 give a top of 35; alarm 0 and 20 give 25.
-		if (set1.s < alarmValue0) {
-			chart.getAxisLeft().g(alarmValue0 + 5f); //设置值最大不能超过的值
+		if (set1.getYMax() < alarmValue0) {
+			chart.getAxisLeft().setAxisMaximum(alarmValue0 + 5f); //设置值最大不能超过的值
 		} else {
-			chart.getAxisLeft().g(set1.s + 5f);
+			chart.getAxisLeft().setAxisMaximum(set1.getYMax() + 5f);
 		}
 
-		i_2<f_2> data = new l_2(set1);
-		data.j(false);
+		LineData data = new LineData(set1);
+		data.setDrawValues(false);
 		chart.setData(data);
         chart.invalidate();
 	}

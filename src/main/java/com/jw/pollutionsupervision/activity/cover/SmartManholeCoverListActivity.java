@@ -14,8 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.k.b.c.e_2;
-import c.k.b.e.a;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.R;
@@ -26,8 +25,8 @@ import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
 import com.jw.pollutionsupervision.bean.SmartManholeCoverListBean;
 import com.jw.pollutionsupervision.databinding.ActivitySmartManholeCoverListBinding;
-import com.jw.pollutionsupervision.util.KeyboardUtils;
-import com.jw.pollutionsupervision.util.ToastUtils;
+import app.util.ActivityUtil;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 import com.jw.pollutionsupervision.viewmodel.cover.SmartManholeCoverListViewModel;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
@@ -50,7 +49,7 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 	}
 	
 	@Override
-	public int getBindingVariable() {
+	public int getVariableId() {
 		return 35;
 	}
 	
@@ -66,7 +65,7 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 	public SmartManholeCoverListAdapter listAdapter;
 	
 	/**
-	 * The type travels in a Bundle under "type", which initIntentData reads back.
+	 * The type travels in a Bundle under "type", which initBeforeLayout reads back.
 	 */
 	public static void start(Context context, String type) {
 		Bundle bundle = new Bundle();
@@ -77,7 +76,7 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 	}
 	
 	@Override
-	public void initIntentData() {
+	public void initBeforeLayout() {
 		if (getIntent() != null) {
 			Bundle bundle = getIntent().getExtras();
 			if (bundle != null) {
@@ -89,7 +88,7 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
+	public void initView() {
 		listAdapter = new SmartManholeCoverListAdapter();
 		// A null or empty type falls back to "2", so the adapter and the view model always get the
 		// same type.
@@ -98,7 +97,7 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 		
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		binding.recyclerView.setAdapter(listAdapter);
-		listAdapter.a(R.id.locationImage);
+		listAdapter.addChildClickViewIds(R.id.locationImage);
 		listAdapter.setOnItemChildClickListener((adapter, view, position) -> openLocationMap(position));
 		
 		listAdapter.setOnItemClickListener(this::onItemClick);
@@ -106,23 +105,23 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 	
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// The detail screen takes the id as a string.
-		SmartCoversDetailActivity.start(this, String.valueOf(listAdapter.a_4.get(position).getManholeId()));
+		SmartCoversDetailActivity.start(this, String.valueOf(listAdapter.getData().get(position).getManholeId()));
 	}
 	
 	@Override
 	public void loadData() {
 		String title = "2".equals(manholeType) ? "智能井盖(雨水井)" : "智能井盖(污水井)";
 		viewModel.title.set(title);
-		binding.refreshLayout.h(); // 加载数据
+		binding.refreshLayout.autoRefresh(); // 加载数据
 	}
 
 	@Override
-	public BaseViewModel createViewModel() {
+	public SmartManholeCoverListViewModel createViewModel() {
 		return new ViewModelProvider(this).get(SmartManholeCoverListViewModel.class);
 	}
 
 	@Override
-	public void observeData() {
+	public void initObservers() {
 		binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -138,8 +137,8 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 							return true;
 						}
 						
-						KeyboardUtils.hideSoftInput(SmartManholeCoverListActivity.this);
-						binding.refreshLayout.h(); // 加载数据
+						ActivityUtil.hideKeyboard(SmartManholeCoverListActivity.this);
+						binding.refreshLayout.autoRefresh(); // 加载数据
 						return true;
 					}
 				}
@@ -169,35 +168,32 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 	@Override
 	public void showLoading(String msg) {
 		if (loadingPopup == null) {
-			e_2 popupInfo = new e_2();
+			PopupInfo popupInfo = new PopupInfo();
 			LoadingPopupView loadingView = new LoadingPopupView(this, 0);
-			loadingView.E = msg;
-			if (loadingView.C != null) {
-				loadingView.post(new a(loadingView));
-			}
-			loadingView.d = popupInfo;
-			loadingView.r();
+			loadingView.setTitle(msg);
+			loadingView.popupInfo = popupInfo;
+			loadingView.show();
 			loadingPopup = loadingView;
 		} else {
-			loadingPopup.r();
+			loadingPopup.show();
 		}
 	}
 	
 	@Override
-	public void dismissPopups() {
-		if (loadingPopup != null && loadingPopup.l()) {
-			loadingPopup.t();
+	public void dismissLoading() {
+		if (loadingPopup != null && loadingPopup.isShow()) {
+			loadingPopup.smartDismiss();
 		}
 	}
 	
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (attachListPopup != null && attachListPopup.l()) {
-			attachListPopup.d();
+		if (attachListPopup != null && attachListPopup.isShow()) {
+			attachListPopup.dismiss();
 		}
-		if (loadingPopup != null && loadingPopup.l()) {
-			loadingPopup.d();
+		if (loadingPopup != null && loadingPopup.isShow()) {
+			loadingPopup.dismiss();
 		}
 	}
 	
@@ -206,31 +202,31 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 	 * larger pageNum appends.
 	 */
 	public final void showListData(SmartManholeCoverListBean bean) {
-		if (viewModel.pageNum <= 1) {
-			binding.refreshLayout.l();
+		if (viewModel.pageIndex <= 1) {
+			binding.refreshLayout.finishRefresh();
 		}
 		
 		if (bean != null) {
 			List<SmartManholeCoverListBean.ListBean> list = bean.getList();
 			
 			// 判断刷新数据或加载更多数据
-			if (viewModel.pageNum > 1) { // 加载更多
-				listAdapter.b(list);
+			if (viewModel.pageIndex > 1) { // 加载更多
+				listAdapter.addData(list);
 			} else {
-				if (list.size() == 0) ToastUtils.show(getString(R.string.common_no_data));
-				listAdapter.x(list);
+				if (list.size() == 0) ToastUtils.showToast(getString(R.string.common_no_data));
+				listAdapter.setList(list);
 			}
 			
 			int total = bean.getTotal();
 			// More pages remain while fewer rows are shown than the total. For example, 20 shown
 			// of 25 keeps loading enabled.
-			if (listAdapter.a_4.size() < total) { // 没到末页
-				binding.refreshLayout.j(true);
+			if (listAdapter.getData().size() < total) { // 没到末页
+				binding.refreshLayout.finishLoadMore(true);
 			} else {
-				binding.refreshLayout.k();
+				binding.refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 		} else {
-			binding.refreshLayout.j(false);
+			binding.refreshLayout.finishLoadMore(false);
 		}
 	}
 	
@@ -254,12 +250,12 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 				typesText[i++] = drainer.getName();
 			}
 			
-			e_2 popupInfo = new e_2();
-			popupInfo.f = binding.summaryTextView;
+			PopupInfo popupInfo = new PopupInfo();
+			popupInfo.atView = binding.summaryTextView;
 			
-			c.k.b.f.e_2 selectListener = new c.k.b.f.e_2() {
+			com.lxj.xpopup.interfaces.OnSelectListener selectListener = new com.lxj.xpopup.interfaces.OnSelectListener() {
 				@Override
-				public void a(int position, String text) {
+				public void onSelect(int position, String text) {
 					// 判断当前选中的类型
 					int index = viewModel.selectedIndex.get();
 					// Picking the already selected entry does nothing and avoids a reload.
@@ -269,26 +265,26 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 					String label = "全部".equals(text) ? "全部排水户" : text;
 					viewModel.drainerLabel.set(label);
 					viewModel.selectedIndex.set(position);
-					binding.refreshLayout.h(); // 加载数据
+					binding.refreshLayout.autoRefresh(); // 加载数据
 				}
 			};
 			
 			AttachListPopupView listPopupView = new AttachListPopupView(this, 0, 0);
-			listPopupView.M = typesText;
-			listPopupView.N = null;
-			listPopupView.L = Gravity.CENTER;
-			listPopupView.O = selectListener;
-			listPopupView.d = popupInfo;
-			listPopupView.r();
+			listPopupView.setStringData(typesText, null);
+			listPopupView.setContentGravity(Gravity.CENTER);
+			listPopupView.setOnSelectListener(selectListener);
+			listPopupView.popupInfo = popupInfo;
+			listPopupView.show();
 			
 			attachListPopup = listPopupView;
 		} else {
-			attachListPopup.r();
+			attachListPopup.show();
 		}
 	}
 	
 	public final void openLocationMap(int position) {
-		SmartManholeCoverListBean.ListBean item = listAdapter.a_4.get(position);
+		SmartManholeCoverListBean.ListBean item = listAdapter.getData().get(position);
+
 		
 		// Coordinates that are not numeric show a toast instead of opening the map.
 		try {
@@ -298,7 +294,8 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 			PointMapActivity.start(this, latitude, longitude, target);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
-			ToastUtils.show("数据异常");
+			ToastUtils.showToast("数据异常");
+
 		}
 	}
 

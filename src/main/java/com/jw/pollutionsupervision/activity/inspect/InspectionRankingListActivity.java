@@ -14,7 +14,7 @@ import com.jw.pollutionsupervision.viewmodel.inspect.InspectionRankingListViewMo
 
 /**
  * Paged list of inspection rankings. Each load result arrives through rankingEvent, and
- * viewModel.page decides whether it replaces or extends the adapter contents.
+ * viewModel.pageIndex decides whether it replaces or extends the adapter contents.
  */
 public class InspectionRankingListActivity extends BaseActivity<ActivityInspectionRankingListBinding, InspectionRankingListViewModel> {
     public InspectionRankingListAdapter adapter;
@@ -33,7 +33,7 @@ public class InspectionRankingListActivity extends BaseActivity<ActivityInspecti
     public void initObservers() {
         String titleStr = viewModel.getAppResources().getString(2131689552);
         viewModel.title.set(titleStr);
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -54,31 +54,31 @@ public class InspectionRankingListActivity extends BaseActivity<ActivityInspecti
     }
 
     /**
-     * A page of 1 or less is a fresh load, so its list goes to adapter.u. Later pages go to
-     * adapter.a. A null result takes the last branch.
+     * A page of 1 or less is a fresh load, so its list goes to adapter.setList. Later pages go to
+     * adapter.addData. A null result takes the last branch.
      */
     public final void onRankingLoaded(InspectionRankingListBean it) {
-        if (viewModel.page <= 1) {
-            binding.refreshLayout.l();
+        if (viewModel.pageIndex <= 1) {
+            binding.refreshLayout.finishRefresh();
         }
         if (it != null) {
-            if (viewModel.page > 1) {
-                adapter.a(it.getList());
+            if (viewModel.pageIndex > 1) {
+                adapter.addData(it.getList());
             } else {
-                adapter.u(it.getList());
+                adapter.setList(it.getList());
             }
 
             int total = it.getTotal();
-            // For example, a total of 25 with adapter.a_4 holding 20 takes the first branch. A
+            // For example, a total of 25 with the adapter data holding 20 takes the first branch. A
             // size of 25 or more takes the second.
-            if (adapter.a_4.size() < total) {
-                binding.refreshLayout.j(true);
+            if (adapter.getData().size() < total) {
+                binding.refreshLayout.finishLoadMore(true);
             } else {
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 

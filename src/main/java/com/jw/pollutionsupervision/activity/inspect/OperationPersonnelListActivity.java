@@ -14,8 +14,8 @@ import com.jw.pollutionsupervision.adapter.OperationPersonnelAdapter;
 import com.jw.pollutionsupervision.base.BaseActivity;
 import com.jw.pollutionsupervision.bean.OperationPersonnelBean;
 import com.jw.pollutionsupervision.databinding.ActivityOperationPersonnelListBinding;
-import com.jw.pollutionsupervision.util.ActivityUtil;
-import com.jw.pollutionsupervision.util.ToastUtils;
+import app.util.ActivityUtil;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 import com.jw.pollutionsupervision.viewmodel.inspect.OperationPersonnelListViewModel;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class OperationPersonnelListActivity extends BaseActivity<ActivityOperati
     public void initObservers() {
         String titleStr = viewModel.getAppResources().getString(2131689614);
         viewModel.title.set(titleStr);
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class OperationPersonnelListActivity extends BaseActivity<ActivityOperati
                         // Enter is consumed on both down and up, but the search runs only on
                         // ACTION_UP, so one key press gives one refresh.
                         if (event.getAction() == KeyEvent.ACTION_UP) {
-                            ActivityUtil.hideSoftInput(OperationPersonnelListActivity.this);
-                            binding.refreshLayout.h();
+                            ActivityUtil.hideKeyboard(OperationPersonnelListActivity.this);
+                            binding.refreshLayout.autoRefresh();
                         }
                         return true;
                     }
@@ -88,31 +88,31 @@ public class OperationPersonnelListActivity extends BaseActivity<ActivityOperati
      * branch.
      */
     public final void onPersonnelLoaded(OperationPersonnelBean it) {
-        if (viewModel.page <= 1) {
-            binding.refreshLayout.l();
+        if (viewModel.pageIndex <= 1) {
+            binding.refreshLayout.finishRefresh();
         }
         if (it != null) {
             List<OperationPersonnelBean.ListBean> list = it.getList();
-            if (viewModel.page > 1) {
-                adapter.a(list);
+            if (viewModel.pageIndex > 1) {
+                adapter.addData(list);
             } else {
                 // The empty-result toast is limited to the first page, so an empty later page
                 // stays silent.
                 if (list.size() == 0) {
-                    ToastUtils.show(getString(2131689530));
+                    ToastUtils.showToast(getString(2131689530));
                 }
-                adapter.u(list);
+                adapter.setList(list);
             }
 
             int total = it.getTotal();
-            if (adapter.a_4.size() < total) {
-                binding.refreshLayout.j(true);
+            if (adapter.getData().size() < total) {
+                binding.refreshLayout.finishLoadMore(true);
             } else {
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.k.b.c.e_2;
-import c.k.b.e.a;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.R;
@@ -22,8 +22,8 @@ import com.jw.pollutionsupervision.base.BaseActivity;
 import com.jw.pollutionsupervision.bean.DeviceListBean;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
 import com.jw.pollutionsupervision.databinding.ActivityMonitorListBinding;
-import com.jw.pollutionsupervision.util.KeyboardUtils;
-import com.jw.pollutionsupervision.util.ToastUtils;
+import app.util.ActivityUtil;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 import com.jw.pollutionsupervision.viewmodel.monitor.MonitorListViewModel;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
@@ -57,7 +57,7 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 14;
     }
 
@@ -67,11 +67,11 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView() {
         adapter = new MonitorListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.id.iv_map);
+        adapter.addChildClickViewIds(R.id.iv_map);
         // Child clicks open the map for that row's position; other clicks on the row go to
         // onItemClick.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -81,16 +81,16 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
     }
 
     @Override
-    public void initData() {
-        String contentTitle = viewModel.getContext().getString(2131689577);
+    public void initData(Bundle savedInstanceState) {
+        String contentTitle = viewModel.getAppResources().getString(2131689577);
         viewModel.title.set(contentTitle);
         // 请求数据
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void initListener() {
-        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+    public void initObservers() {
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The query runs only when an Enter key event is present. If the action matches
@@ -101,9 +101,9 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
                     if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         if (event.getAction() == KeyEvent.ACTION_UP) {
                             // 收起键盘
-                            KeyboardUtils.hideSoftInput(MonitorListActivity.this);
+                            ActivityUtil.hideKeyboard(MonitorListActivity.this);
                             // 关键字查询
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.autoRefresh();
                         }
                         return true;
                     }
@@ -112,9 +112,9 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
                 return false;
             }
         });
-        viewModel.deviceListLiveData.observe(this, this::showDeviceList);
+        viewModel.deviceListData.observe(this, this::showDeviceList);
         // The emitted value is ignored; any emission only shows the popup.
-        viewModel.drainersLiveData.observe(this, integer -> showDrainerPopup());
+        viewModel.reloadEvent.observe(this, integer -> showDrainerPopup());
     }
 
     /**
@@ -123,36 +123,36 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
     public final void showDeviceList(DeviceListBean bean) {
         // pageNum must already name the page this result belongs to. Page 1 or below replaces the
         // rows and later pages append.
-        int pageIndex = viewModel.pageNum;
+        int pageIndex = viewModel.pageIndex;
         if (pageIndex <= 1) {
             // 结束刷新
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishRefresh();
         }
         if (bean != null) {
             List<DeviceListBean.ListBean> beanList = bean.getList();
             if (pageIndex > 1) {
-                adapter.b(beanList);
+                adapter.addData(beanList);
             } else {
                 // An empty first page still replaces the rows, so old results are cleared as well
                 // as the toast being shown.
                 if (beanList.size() == 0) {
                     ToastUtils.showToast(getString(2131689530));
                 }
-                adapter.x(beanList);
+                adapter.setList(beanList);
             }
             // More loading stays allowed while loaded rows are fewer than the server total. For
             // example, 20 rows of 25 allow more; 25 of 25 do not.
             int total = bean.getTotal();
-            int size = adapter.a_4.size();
+            int size = adapter.getData().size();
             if (size < total) {
-                binding.refreshLayout.j(true);
+                binding.refreshLayout.finishLoadMore(true);
             } else {
                 // 没有更多数据
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // With no result, the adapter rows are left unchanged.
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -163,7 +163,7 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
         // The popup is built once from the first non-empty drainer list; later calls reshow that
         // same popup with its original items.
         if (listPopup == null) {
-            List<DrainersSelectListBean> beans = viewModel.drainersList;
+            List<DrainersSelectListBean> beans = viewModel.drainers;
             // Nothing is built for a null or empty list, so a later emission can still build the
             // popup.
             if (beans == null || beans.size() == 0) {
@@ -177,37 +177,37 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
                 // drainersIndex.
                 items[i] = bean.getName();
             }
-            e_2 popupInfo = new e_2();
+            PopupInfo popupInfo = new PopupInfo();
             // 弹窗依附的视图
-            popupInfo.f = binding.tvDrainers;
-            c.k.b.f.e_2 selectListener = new c.k.b.f.e_2() {
+            popupInfo.atView = binding.statusText;
+            OnSelectListener selectListener = new OnSelectListener() {
                 @Override
-                public void a(int position, String text) {
+                public void onSelect(int position, String text) {
                     // Picking the entry that is already selected triggers no reload.
-                    if (position != viewModel.drainersIndex.get()) {
+                    if (position != viewModel.selectedIndex.get()) {
                         // The bare "全部" entry is shown as "全部排水户" in the label; the stored index
                         // is still its real position.
                         if ("全部".equals(text)) {
                             text = "全部排水户";
                         }
-                        viewModel.drainersName.set(text);
-                        viewModel.drainersIndex.set(position);
+                        viewModel.drainerLabel.set(text);
+                        viewModel.selectedIndex.set(position);
                         // 刷新列表
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.autoRefresh();
                     }
                 }
             };
             // 构建popupView
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = items;
-            popupView.N = null;
-            popupView.L = 17;
-            popupView.O = selectListener;
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.data = items;
+            popupView.iconIds = null;
+            popupView.contentGravity = 17;
+            popupView.selectListener = selectListener;
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             listPopup = popupView;
         } else {
-            listPopup.r();
+            listPopup.show();
         }
     }
 
@@ -217,7 +217,7 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
      * @param position 点位置索引
      */
     public final void openMap(int position) {
-        DeviceListBean.ListBean bean = adapter.a_4.get(position);
+        DeviceListBean.ListBean bean = adapter.getData().get(position);
         String lng = bean.getLongitude();
         String lat = bean.getLatitude();
         String address = bean.getAddress();
@@ -239,26 +239,26 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
         // One loading popup is created and reused. Its text is set only when it is first built, so
         // later calls reshow it with that first text.
         if (loadingPopup == null) {
-            e_2 popupInfo = new e_2();
+            PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.E = text;
-            if (popupView.C != null) {
+            popupView.title = text;
+            if (popupView.tv_title != null) {
                 // 更新提示文字
-                popupView.post(new a(popupView));
+                popupView.setTitle(text);
             }
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             loadingPopup = popupView;
         } else {
-            loadingPopup.r();
+            loadingPopup.show();
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoading() {
         // Safe to call before showLoading ever ran, since a null popup is skipped.
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.t();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -266,16 +266,16 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
     public void onDestroy() {
         super.onDestroy();
         // Popups still showing are released here because the activity holds them in fields.
-        if (listPopup != null && listPopup.l()) {
-            listPopup.d();
+        if (listPopup != null && listPopup.isShow()) {
+            listPopup.dismiss();
         }
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.d();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DeviceListBean.ListBean bean = this.adapter.a_4.get(position);
+        DeviceListBean.ListBean bean = this.adapter.getData().get(position);
         // The int device id is passed on as a string.
         int deviceId = bean.getDeviceId();
         String deviceName = bean.getDeviceName();

@@ -1,5 +1,6 @@
 package com.jw.pollutionsupervision.activity.monitor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
@@ -20,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.j.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.hikvision.netsdk.HCNetSDK;
 import com.hikvision.netsdk.NET_DVR_DEVICEINFO_V30;
@@ -28,20 +29,23 @@ import com.hikvision.netsdk.NET_DVR_PREVIEWINFO;
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.hikvision.CameraInitializer;
 import com.jw.pollutionsupervision.hikvision.DeviceManager;
-import com.jw.pollutionsupervision.hikvision.PreviewHolder;
+import core.hik.app.live.PreviewHolder;
 import app.monitor.listener.MonitorPreviewErrorConsumer;
 import app.monitor.listener.MonitorPreviewIndexConsumer;
 import app.monitor.listener.MonitorPreviewLogger;
 import app.monitor.listener.MonitorPreviewSubscriber;
-import com.jw.pollutionsupervision.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 import com.jw.pollutionsupervision.view.MonitorControllerView;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.BottomListPopupView;
 
-import h.a.a0.f_2;
-import h.a.l_2;
-import h.a.n;
-import h.a.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Live camera preview with pan/tilt control through HCNetSDK. A previewHandle of -1 means no
@@ -89,20 +93,30 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
     public boolean shouldResumePreview = false;
     public BasePopupView presetPopup;
 
+    /**
+     * Opens the preview of one device; the extras are the ones onCreate reads for the title.
+     */
+    public static void start(Context context, String videoMonitorId, String videoMonitorName) {
+        Intent intent = new Intent(context, MonitorPreviewActivity.class);
+        intent.putExtra("videoMonitorId", videoMonitorId);
+        intent.putExtra("videoMonitorName", videoMonitorName);
+        context.startActivity(intent);
+    }
+
     // 登录设备，失败时返回 -1
     public static int loginDevice(MonitorPreviewActivity activity) {
         NET_DVR_DEVICEINFO_V30 deviceInfo = new NET_DVR_DEVICEINFO_V30();
-        e_2.b("m_oIPAddr = " + activity.ipAddress + "\tm_oPort = " + activity.port + "\tm_oUser = "
+        Logger.d("m_oIPAddr = " + activity.ipAddress + "\tm_oPort = " + activity.port + "\tm_oUser = "
                 + activity.userName + "\tm_oPsd = ******");
         int loginId = HCNetSDK.getInstance().NET_DVR_Login_V30(activity.ipAddress, activity.port, activity.userName, activity.password, deviceInfo);
         byte byChanNum = deviceInfo.byChanNum;
         byte byStartChan = deviceInfo.byStartChan;
         byte byStartDChan = deviceInfo.byStartDChan;
-        e_2.b("m_oNetDvrDeviceInfoV30.byChanNum = " + byChanNum);
-        e_2.b("m_oNetDvrDeviceInfoV30.byStartChan = " + (int) byStartChan);
-        e_2.b("m_oNetDvrDeviceInfoV30.byStartDChan = " + (int) byStartDChan);
+        Logger.d("m_oNetDvrDeviceInfoV30.byChanNum = " + byChanNum);
+        Logger.d("m_oNetDvrDeviceInfoV30.byStartChan = " + (int) byStartChan);
+        Logger.d("m_oNetDvrDeviceInfoV30.byStartDChan = " + (int) byStartDChan);
         if (loginId < 0) {
-            e_2.a("NET_DVR_Login is failed!Err:" + HCNetSDK.getInstance().NET_DVR_GetLastError());
+            Logger.e("NET_DVR_Login is failed!Err:" + HCNetSDK.getInstance().NET_DVR_GetLastError());
             loginId = -1;
         }
         return loginId;
@@ -111,17 +125,17 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427384);
+        setContentView(R.layout.activity_monitor_preview);
         ButterKnife.bind(this);
 
         // Runs the SDK init on the subscribeOn scheduler. A false result or an error finishes the
         // activity.
-        l_2.create(new o_2<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
-                    public void a(n<Boolean> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                         boolean isInitSuccess;
                         if (!CameraInitializer.getInstance().init()) {
-                            ToastUtils.show("视频初始化失败");
+                            runOnUiThread(() -> ToastUtils.showToast("视频初始化失败"));
                             isInitSuccess = false;
                         } else {
                             isInitSuccess = true;
@@ -129,31 +143,31 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
                         emitter.onNext(isInitSuccess);
                     }
                 })
-                .subscribeOn(h.a.e0.a.b_3)
-                .observeOn(h.a.x.b.a.a())
-                .subscribe(new f_2<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        e_2.b("aBoolean = " + aBoolean);
+                        Logger.d("aBoolean = " + aBoolean);
                         // Login and preview start only after init succeeds.
                         // MonitorPreviewSubscriber runs through the same schedulers.
                         if (aBoolean) {
                             rlHorizontalZoom.setVisibility(View.GONE);
                             rlVerticalZoom.setVisibility(View.VISIBLE);
-                            ipAddress = "203.0.113.10";
+                            ipAddress = System.getProperty("supervision.cameraIp", "203.0.113.10");
                             userName = "admin";
                             password = "YOUR_DEVICE_PASSWORD";
                             port = 8112;
                             startChannel = 33;
-                            l_2.create(new MonitorPreviewSubscriber(MonitorPreviewActivity.this))
-                                    .subscribeOn(h.a.e0.a.b_3).observeOn(h.a.x.b.a.a())
+                            Observable.create(new MonitorPreviewSubscriber(MonitorPreviewActivity.this))
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new MonitorPreviewIndexConsumer(MonitorPreviewActivity.this), new MonitorPreviewErrorConsumer(MonitorPreviewActivity.this));
                             userId = userId;
                         } else {
                             finish();
                         }
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         finish();
@@ -195,7 +209,7 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
      * there is no login or RealPlay returns a negative value.
      */
     public final void startSinglePreview() {
-        e_2.b("startSinglePreview()");
+        Logger.d("startSinglePreview()");
         int handle = -1;
         if (previewHandle != -1) {
             //关闭预览
@@ -213,16 +227,16 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
             }
         }
         previewHandle = handle;
-        e_2.b("result m_iPreviewHandle:" + previewHandle);
+        Logger.d("result m_iPreviewHandle:" + previewHandle);
         if (previewHandle < 0) {
-            e_2.b("m_iPreviewHandle < 0  预览失败");
-            ToastUtils.show("预览失败，请检查视频设备与网络状态是否良好后重试！");
+            Logger.d("m_iPreviewHandle < 0  预览失败");
+            ToastUtils.showToast("预览失败，请检查视频设备与网络状态是否良好后重试！");
         } else {
             isPreviewing = true;
         }
         // The handle is published even on failure. onMove then reads -1 from PreviewHolder and
         // sends no PTZ commands.
-        PreviewHolder.getInstance().previewHandle = previewHandle;
+        PreviewHolder.getInstance().realPlayHandle = previewHandle;
     }
 
     /**
@@ -239,8 +253,8 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
         HCNetSDK.getInstance().NET_DVR_Logout_V30(userId);
         DeviceManager.instance.finalize();
 
-        if (presetPopup != null && presetPopup.l()) {
-            presetPopup.d();
+        if (presetPopup != null && presetPopup.isShow()) {
+            presetPopup.dismiss();
         }
     }
 
@@ -256,14 +270,14 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
                 if (speed > 6) {
                     speed = 6;
                 }
-                ToastUtils.show("当前速度:" + speed);
+                ToastUtils.showToast("当前速度:" + speed);
                 return true;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 speed--;
                 if (speed < 1) {
                     speed = 1;
                 }
-                ToastUtils.show("当前速度:" + speed);
+                ToastUtils.showToast("当前速度:" + speed);
                 return true;
             default:
                 break;
@@ -273,45 +287,45 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
 
 
     @Override
-    public void onMove(int orientation) {
+    public void onMove2(int orientation) {
         // The new direction is recorded even when no preview handle exists. In that case a repeat
         // of the same direction stays ignored until the direction changes.
         if (orientation != this.orientation) {//避免重复发送指令
-            e_2.b("onMove() orientation = " + orientation);
+            Logger.d("onMove() orientation = " + orientation);
             this.orientation = orientation;
             PreviewHolder previewHolder = PreviewHolder.getInstance();
             int currentSpeed = speed;
             // 按方向发送云台控制指令
-            if (previewHolder.previewHandle >= 0) {
+            if (previewHolder.realPlayHandle >= 0) {
                 // Directions 1 to 9 each map to one SDK command code. Any other value sends
                 // nothing.
                 switch (orientation) {
                     case 1:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 27, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 27, 0, currentSpeed);
                         break;
                     case 2:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 22, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 22, 0, currentSpeed);
                         break;
                     case 3:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 28, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 28, 0, currentSpeed);
                         break;
                     case 4:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 23, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 23, 0, currentSpeed);
                         break;
                     case 5:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 29, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 29, 0, currentSpeed);
                         break;
                     case 6:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 24, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 24, 0, currentSpeed);
                         break;
                     case 7:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 25, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 25, 0, currentSpeed);
                         break;
                     case 8:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 21, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 21, 0, currentSpeed);
                         break;
                     case 9:
-                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.previewHandle, 26, 0, currentSpeed);
+                        HCNetSDK.getInstance().NET_DVR_PTZControlWithSpeed(previewHolder.realPlayHandle, 26, 0, currentSpeed);
                         break;
                     default:
                         break;
@@ -322,7 +336,7 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        e_2.b("surfaceCreated()");
+        Logger.d("surfaceCreated()");
         m_oSurfaceView.getHolder().setFormat(PixelFormat.TRANSPARENT);
         // With no active preview, a restart happens only when a preview ran before and onResume
         // flagged it. The flag is cleared first so the restart runs once per resume.
@@ -341,7 +355,7 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
             // With a live handle, the preview is rebound to the new surface holder.
             int result = previewHandle >= 0 ? HCNetSDK.getInstance().NET_DVR_RealPlaySurfaceChanged(previewHandle, 0, holder) : -1;
             if (-1 == result) {
-                e_2.a("NET_DVR_PlayBackSurfaceChanged" + DeviceManager.instance.getLastError());
+                Logger.e("NET_DVR_PlayBackSurfaceChanged" + DeviceManager.instance.getLastError());
             }
         }
     }
@@ -353,7 +367,7 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        e_2.b("surfaceDestroyed()");
+        Logger.d("surfaceDestroyed()");
 
         if (-1 == previewHandle)
             return;
@@ -363,7 +377,7 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
             // Passes null so the preview is no longer bound to the holder being destroyed.
             int result = previewHandle >= 0 ? HCNetSDK.getInstance().NET_DVR_RealPlaySurfaceChanged(previewHandle, 0, null) : -1;
             if (-1 == result) {
-                e_2.a("NET_DVR_RealPlaySurfaceChanged" + DeviceManager.instance.getLastError());
+                Logger.e("NET_DVR_RealPlaySurfaceChanged" + DeviceManager.instance.getLastError());
             }
         }
     }
@@ -373,14 +387,14 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
         // The key must match the one read in onRestoreInstanceState.
         outState.putInt("m_iStartChan", startChannel);
         super.onSaveInstanceState(outState);
-        e_2.b("onSaveInstanceState");
+        Logger.d("onSaveInstanceState");
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         startChannel = savedInstanceState.getInt("m_iStartChan");
         super.onRestoreInstanceState(savedInstanceState);
-        e_2.b("onRestoreInstanceState");
+        Logger.d("onRestoreInstanceState");
     }
 
     @Override
@@ -412,24 +426,24 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
                 finish();
                 break;
             case R.id.tv_preset:
-                // The popup is built on the first tap and kept. Later taps call r() on the same
+                // The popup is built on the first tap and kept. Later taps call show() on the same
                 // instance.
                 if (presetPopup == null) {
-                    c.i.b.c.e_2 popupOptions = new c.i.b.c.e_2();
+                    PopupInfo popupOptions = new PopupInfo();
                     // Three preset labels. A selection goes to MonitorPreviewLogger.
                     String[] strings = {"预置点1", "预置点2", "预置点3"};
                     MonitorPreviewLogger selectListener = new MonitorPreviewLogger(this);
                     BottomListPopupView popupView = new BottomListPopupView(this, 0, 0);
-                    popupView.F = null;
-                    popupView.G = strings;
-                    popupView.H = null;
-                    popupView.J = -1;
-                    popupView.I = selectListener;
-                    popupView.d = popupOptions;
-                    popupView.r();
+                    popupView.title = null;
+                    popupView.data = strings;
+                    popupView.iconIds = null;
+                    popupView.checkedPosition = -1;
+                    popupView.selectListener = selectListener;
+                    popupView.popupInfo = popupOptions;
+                    popupView.show();
                     presetPopup = popupView;
                 } else {
-                    presetPopup.r();
+                    presetPopup.show();
                 }
                 break;
         }

@@ -11,14 +11,20 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.e.a.e.b;
-import c.e.a.e.f_2;
-import c.f.a.v.n;
-import c.h.a.a.c.e_2;
-import c.h.a.a.c.h_2;
-import c.h.a.a.c.i_2;
-import c.h.a.a.d.l_2;
-import c.h.a.a.d.m_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.common.rx.helper.RxLoadingHelper;
+import lib.common.util.rx.RxSchedulers;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -27,8 +33,8 @@ import com.jw.pollutionsupervision.base.BaseActivity;
 import com.jw.pollutionsupervision.bean.WaterSupplyDetailBean;
 import com.jw.pollutionsupervision.bean.WaterSupplyDetailChartBean;
 import com.jw.pollutionsupervision.databinding.ActivityWaterSupplyDetailBinding;
-import com.jw.pollutionsupervision.net.RetrofitClient;
-import com.jw.pollutionsupervision.repository.DataRepository;
+import com.jw.pollutionsupervision.network.ApiClient;
+import app.repository.ManholeRepository;
 import com.jw.pollutionsupervision.viewmodel.monitor.WaterSupplyDetailViewModel;
 
 import java.text.SimpleDateFormat;
@@ -44,7 +50,7 @@ import java.util.Locale;
 public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyDetailBinding,
         WaterSupplyDetailViewModel> {
 
-    public f_2 timePicker;
+    public TimePickerView timePicker;
     public Calendar calendar = Calendar.getInstance();
     public String waterEquipmentId;
 
@@ -63,7 +69,7 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 39;
     }
 
@@ -73,26 +79,26 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
     }
 
     @Override
-    public void initIntent() {
+    public void initBeforeLayout() {
         // Null if the activity was started without the extra.
         waterEquipmentId = getIntent().getStringExtra("waterEquipmentId");
     }
 
     @Override
-    public void initData() {
-        String contentTitle = viewModel.getContext().getString(2131689667);
+    public void initData(Bundle savedInstanceState) {
+        String contentTitle = viewModel.getAppResources().getString(2131689667);
         viewModel.title.set(contentTitle);
         // This must be set before the request below, which reads the id back from the view model.
-        viewModel.waterEquipmentId = waterEquipmentId;
+        viewModel.detailId = waterEquipmentId;
 
         // 请求设备详情
         WaterSupplyDetailViewModel model = viewModel;
-        DataRepository.getInstance();
-        String equipmentId = model.waterEquipmentId;
+        ManholeRepository.getInstance();
+        String equipmentId = model.detailId;
         // Success and failure are both handed to the view model, which owns the result.
-        model.addDisposable(c.c.a.a.a.m(RetrofitClient.getApiService().getWaterSupplyDetail(equipmentId).compose(n::V))
-                .subscribe(bean -> model.onDetailSuccess((WaterSupplyDetailBean) bean),
-                        throwable -> model.onRequestError((Throwable) throwable)));
+        model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getApiService().getWaterSupplyDetail(equipmentId).compose(RxSchedulers::applySchedulers))
+                .subscribe(bean -> model.postDetail((WaterSupplyDetailBean) bean),
+                        throwable -> model.onChartError((Throwable) throwable)));
 
         // 默认显示当前月份
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
@@ -101,15 +107,15 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
         String timeStr = sdf.format(System.currentTimeMillis());
         binding.tvDate.setText(timeStr);
         // The current month's chart is requested at once; the picker supplies other months later.
-        viewModel.getChartData(timeStr);
+        viewModel.loadChart(timeStr);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView() {
         // 折线图
         LineChart lineChart = binding.lineChart;
         // 不显示图表描述
-        lineChart.getDescription().a_4 = false;
+        lineChart.getDescription().setEnabled(false);
         // 设置背景颜色
         lineChart.setBackgroundColor(Color.WHITE);
         // 禁止显示网格
@@ -121,38 +127,38 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
         lineChart.setDragEnabled(false);
         lineChart.setScaleEnabled(false);
         // 设置显示图例说明
-        e_2 legend = lineChart.getLegend();
+        Legend legend = lineChart.getLegend();
         boolean isLegend = true;
-        legend.a_4 = isLegend;
-        legend.n = e_2.b.CIRCLE;
-        legend.i = e_2.c_2.CENTER;
-        legend.j = e_2.e_3.BOTTOM;
-        legend.o = 10f;
-        legend.f = 0xff333333;
-        legend.a(12f);
+        legend.setEnabled(isLegend);
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setFormSize(10f);
+        legend.setTextColor(0xff333333);
+        legend.setTextSize(12f);
 
         // 设置右侧的坐标轴不显示（显示的话，一个图表会显示两组坐标）
-        i_2 valAxiosRight = lineChart.getAxisRight();
-        valAxiosRight.a_4 = false;
+        YAxis valAxiosRight = lineChart.getAxisRight();
+        valAxiosRight.setEnabled(false);
         // 构建左侧坐标轴
-        i_2 valAxiosLeft = lineChart.getAxisLeft();
+        YAxis valAxiosLeft = lineChart.getAxisLeft();
         // 设置左侧纵坐标轴从0开始绘制
-        valAxiosLeft.h(0f);
+        valAxiosLeft.setAxisMinimum(0f);
         // 网络线的颜色
-        valAxiosLeft.h = 0xfff0f0f0;
+        valAxiosLeft.setGridColor(0xfff0f0f0);
         // y轴字体颜色
-        valAxiosLeft.f = 0xff999999;
+        valAxiosLeft.setTextColor(0xff999999);
         // 轴颜色
-        valAxiosLeft.j = 0xfff8f8f8;
+        valAxiosLeft.setAxisLineColor(0xfff8f8f8);
         // 构建X轴坐标轴
-        final h_2 xAxis = lineChart.getXAxis();
-        xAxis.t = false;
+        final XAxis xAxis = lineChart.getXAxis();
+        xAxis.setDrawGridLines(false);
         // 设置X轴的显示位置
-        xAxis.P = h_2.a.BOTTOM;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 设置x轴显示最小间隔
-        xAxis.i(1f);
-        xAxis.j = 0xff7b7b7b;
-        xAxis.f = 0xff999999;
+        xAxis.setGranularity(1f);
+        xAxis.setAxisLineColor(0xff7b7b7b);
+        xAxis.setTextColor(0xff999999);
 
         // 选择开始时间
         Calendar startDate = Calendar.getInstance();
@@ -161,48 +167,34 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
         Calendar endDate = Calendar.getInstance();
         // 时间选择回调
         WaterSupplyTimeSelectListener timeSelectListener = new WaterSupplyTimeSelectListener(this);
-        c.e.a.b.a options = new c.e.a.b.a(2);
-        options.B = this;
-        options.a = timeSelectListener;
+        PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+        options.context = this;
+        options.timeSelectListener = timeSelectListener;
         // 只显示年、月
-        options.e = new boolean[]{true, true, false, false, false, false};
-        options.M = 18;
+        options.type = new boolean[]{true, true, false, false, false, false};
+        options.textSizeContent = 18;
         // The picker opens on the calendar field, which starts at the current time; the end bound
         // is also now.
-        options.f = calendar;
-        options.g = startDate;
-        options.h = endDate;
+        options.date = calendar;
+        options.startDate = startDate;
+        options.endDate = endDate;
         // Built once here and reused by every date click.
-        timePicker = new f_2(options);
+        timePicker = new TimePickerView(options);
         // 选择时间
         binding.tvDate.setOnClickListener(this::showTimePicker);
     }
 
     @Override
-    public void initListener() {
-        viewModel.chartLiveData.observe(this, this::showChart);
+    public void initObservers() {
+        viewModel.chartData.observe(this, this::showChart);
     }
 
     /**
-     * Uses the picker built in initView. In dialog mode, nothing appears if the dialog is null.
+     * Uses the picker built in initView.
      */
     public void showTimePicker(View v) {
-        b picker = timePicker;
-        if (picker.h.S) {
-            // 以对话框形式显示
-            Dialog dialog = picker.o;
-            if (dialog != null) {
-                dialog.show();
-            }
-        } else if (!picker.d()) {
-            picker.m = true;
-            ViewGroup rootView = picker.f;
-            picker.h.z.addView(rootView);
-            if (picker.p) {
-                picker.e.startAnimation(picker.l);
-            }
-            picker.f.requestFocus();
-        }
+        BasePickerView picker = timePicker;
+        picker.show();
     }
 
     /**
@@ -221,29 +213,28 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
             // example, x = 2 shows strTime.get(2).
             yVals1.add(new Entry(i, flowList.get(i)));
         }
-        h_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         // A new formatter is set on each call so the labels follow the newly loaded months.
         WaterSupplyAxisValueFormatter lineChartFormatter = new WaterSupplyAxisValueFormatter(this, strTime);
-        xAxis.j(lineChartFormatter);
+        xAxis.setValueFormatter(lineChartFormatter);
         // 创建一个数据集,并给它一个类型,参数：值,显示在图例的标签
-        m_2 set1 = new m_2(yVals1, "水位");
+        LineDataSet set1 = new LineDataSet(yVals1, "水位");
         // 设置曲线的颜色
-        set1.W0(0xff1e82fe);
+        set1.setCircleColor(0xff1e82fe);
         // 折线的宽度
-        set1.X0(3f);
+        set1.setCircleRadius(3f);
         // 设置小圆点的颜色
-        set1.R0(0xff1e82fe);
-        set1.F = true;
-        set1.B = 0xffbad9fe;
-        set1.C = null;
+        set1.setColor(0xff1e82fe);
+        set1.setDrawFilled(true);
+        set1.setFillColor(0xffbad9fe);
         // 创建一个折线的数据源,添加数据集
-        c.h.a.a.d.i_2<c.h.a.a.g.b.f_2> dataSets = new l_2(set1);
-        dataSets.j(false);
+        ChartData<ILineDataSet> dataSets = new LineData(set1);
+        dataSets.setDrawValues(false);
         // 给chart设置数据
         chart.setData(dataSets);
         // 添加动画
-        c.h.a.a.a.a chartAnimator = chart.x;
-        c.h.a.a.a.b.d_2 easing = c.h.a.a.a.b.a;
+        ChartAnimator chartAnimator = chart.getAnimator();
+        Easing.EasingFunction easing = Easing.Linear;
         // Both phases run from 0 to 1 over the same 1000 ms with the same easing, so the update
         // listener on the Y animator alone spans the whole animation.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f);
@@ -253,7 +244,7 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
         animatorY.setInterpolator(easing);
         animatorY.setDuration(duration);
-        animatorY.addUpdateListener(chartAnimator.a);
+        animatorY.addUpdateListener(animation -> chart.postInvalidate());
         animatorX.start();
         animatorY.start();
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.k.b.c.e_2;
-import c.k.b.e.a;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jw.pollutionsupervision.R;
@@ -23,8 +23,8 @@ import com.jw.pollutionsupervision.base.BaseActivity;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
 import com.jw.pollutionsupervision.bean.WaterSupplyListBean;
 import com.jw.pollutionsupervision.databinding.ActivityWaterSupplyListBinding;
-import com.jw.pollutionsupervision.util.KeyboardUtils;
-import com.jw.pollutionsupervision.util.ToastUtils;
+import app.util.ActivityUtil;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 import com.jw.pollutionsupervision.viewmodel.monitor.WaterSupplyListViewModel;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
@@ -58,7 +58,7 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 40;
     }
 
@@ -68,11 +68,11 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView() {
         adapter = new WaterSupplyListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(R.id.iv_map);
+        adapter.addChildClickViewIds(R.id.iv_map);
         // Child clicks open the map for that row's position; other clicks on the row go to
         // onItemClick.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -82,16 +82,16 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
     }
 
     @Override
-    public void initData() {
-        String contentTitle = viewModel.getContext().getString(2131689667);
+    public void initData(Bundle savedInstanceState) {
+        String contentTitle = viewModel.getAppResources().getString(2131689667);
         viewModel.title.set(contentTitle);
         // 请求数据
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void initListener() {
-        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+    public void initObservers() {
+        binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The query runs only when an Enter key event is present. If the action matches
@@ -102,9 +102,9 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
                     if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         if (event.getAction() == KeyEvent.ACTION_UP) {
                             // 收起键盘
-                            KeyboardUtils.hideSoftInput(WaterSupplyListActivity.this);
+                            ActivityUtil.hideKeyboard(WaterSupplyListActivity.this);
                             // 关键字查询
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.autoRefresh();
                         }
                         return true;
                     }
@@ -114,9 +114,9 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
             }
         });
 
-        viewModel.waterSupplyListLiveData.observe(this, this::showWaterSupplyList);
+        viewModel.waterSupplyListData.observe(this, this::showWaterSupplyList);
         // The emitted value is ignored; any emission only shows the popup.
-        viewModel.drainersLiveData.observe(this, integer -> showDrainerPopup());
+        viewModel.reloadEvent.observe(this, integer -> showDrainerPopup());
     }
 
     /**
@@ -125,36 +125,36 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
     public final void showWaterSupplyList(WaterSupplyListBean bean) {
         // pageNum must already name the page this result belongs to. Page 1 or below replaces the
         // rows and later pages append.
-        int pageIndex = viewModel.pageNum;
+        int pageIndex = viewModel.pageIndex;
         if (pageIndex <= 1) {
             // 结束刷新
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishRefresh();
         }
         if (bean != null) {
             List<WaterSupplyListBean.ListBean> beanList = bean.getList();
             if (pageIndex > 1) {
-                adapter.b(beanList);
+                adapter.addData(beanList);
             } else {
                 // An empty first page still replaces the rows, so old results are cleared as well
                 // as the toast being shown.
                 if (beanList.size() == 0) {
                     ToastUtils.showToast(getString(2131689530));
                 }
-                adapter.x(beanList);
+                adapter.setList(beanList);
             }
             // More loading stays allowed while loaded rows are fewer than the server total. For
             // example, 10 rows of 30 allow more; 30 of 30 do not.
             int total = bean.getTotal();
-            int size = adapter.a_4.size();
+            int size = adapter.getData().size();
             if (size < total) {
-                binding.refreshLayout.j(true);
+                binding.refreshLayout.finishLoadMore(true);
             } else {
                 // 没有更多数据
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // With no result, the adapter rows are left unchanged.
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -165,7 +165,7 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
         // The popup is built once from the first non-empty drainer list; later calls reshow that
         // same popup with its original items.
         if (listPopup == null) {
-            List<DrainersSelectListBean> beans = viewModel.drainersList;
+            List<DrainersSelectListBean> beans = viewModel.drainers;
             // Nothing is built for a null or empty list, so a later emission can still build the
             // popup.
             if (beans == null || beans.size() == 0) {
@@ -179,37 +179,37 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
                 // drainersIndex.
                 items[i] = bean.getName();
             }
-            e_2 popupInfo = new e_2();
+            PopupInfo popupInfo = new PopupInfo();
             // 弹窗依附的视图
-            popupInfo.f = binding.tvDrainers;
-            c.k.b.f.e_2 selectListener = new c.k.b.f.e_2() {
+            popupInfo.atView = binding.summaryTextView;
+            OnSelectListener selectListener = new OnSelectListener() {
                 @Override
-                public void a(int position, String text) {
+                public void onSelect(int position, String text) {
                     // Picking the entry that is already selected triggers no reload.
-                    if (position != viewModel.drainersIndex.get()) {
+                    if (position != viewModel.selectedIndex.get()) {
                         // The bare "全部" entry is shown as "全部排水户" in the label; the stored index
                         // is still its real position.
                         if ("全部".equals(text)) {
                             text = "全部排水户";
                         }
-                        viewModel.drainersName.set(text);
-                        viewModel.drainersIndex.set(position);
+                        viewModel.drainerLabel.set(text);
+                        viewModel.selectedIndex.set(position);
                         // 刷新列表
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.autoRefresh();
                     }
                 }
             };
             // 构建popupView
             AttachListPopupView popupView = new AttachListPopupView(this, 0, 0);
-            popupView.M = items;
-            popupView.N = null;
-            popupView.L = 17;
-            popupView.O = selectListener;
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.data = items;
+            popupView.iconIds = null;
+            popupView.contentGravity = 17;
+            popupView.selectListener = selectListener;
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             listPopup = popupView;
         } else {
-            listPopup.r();
+            listPopup.show();
         }
     }
 
@@ -219,7 +219,7 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
      * @param position 点位置索引
      */
     public final void openMap(int position) {
-        WaterSupplyListBean.ListBean bean = adapter.a_4.get(position);
+        WaterSupplyListBean.ListBean bean = adapter.getData().get(position);
         String latitude = bean.getLat();
         String longitude = bean.getLon();
         // If either coordinate is empty, the click does nothing and shows no message.
@@ -240,26 +240,26 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
         // One loading popup is created and reused. Its text is set only when it is first built, so
         // later calls reshow it with that first text.
         if (loadingPopup == null) {
-            e_2 popupInfo = new e_2();
+            PopupInfo popupInfo = new PopupInfo();
             LoadingPopupView popupView = new LoadingPopupView(this, 0);
-            popupView.E = text;
-            if (popupView.C != null) {
+            popupView.title = text;
+            if (popupView.tv_title != null) {
                 // 更新提示文字
-                popupView.post(new a(popupView));
+                popupView.setTitle(text);
             }
-            popupView.d = popupInfo;
-            popupView.r();
+            popupView.popupInfo = popupInfo;
+            popupView.show();
             loadingPopup = popupView;
         } else {
-            loadingPopup.r();
+            loadingPopup.show();
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissLoading() {
         // Safe to call before showLoading ever ran, since a null popup is skipped.
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.t();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.smartDismiss();
         }
     }
 
@@ -267,16 +267,16 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
     public void onDestroy() {
         super.onDestroy();
         // Popups still showing are released here because the activity holds them in fields.
-        if (listPopup != null && listPopup.l()) {
-            listPopup.d();
+        if (listPopup != null && listPopup.isShow()) {
+            listPopup.dismiss();
         }
-        if (loadingPopup != null && loadingPopup.l()) {
-            loadingPopup.d();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WaterSupplyListBean.ListBean bean = this.adapter.a_4.get(position);
+        WaterSupplyListBean.ListBean bean = this.adapter.getData().get(position);
         // Only the equipment id is passed, as a string; the detail screen loads everything else
         // itself.
         WaterSupplyDetailActivity.start(this, String.valueOf(bean.getEquipmentId()));

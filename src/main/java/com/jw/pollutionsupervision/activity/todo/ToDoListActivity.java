@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.model.ContentHolder;
 import app.model.TitleHolder;
-import app.util.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.jw.pollutionsupervision.activity.WisdomFoulingProblemDetailActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
@@ -20,8 +20,8 @@ import com.jw.pollutionsupervision.viewmodel.todo.ToDoListViewModel;
 
 import java.util.List;
 
-import m.a.a.c_2;
-import m.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +38,7 @@ public class ToDoListActivity extends BaseActivity {
      */
     @Override
     public int getLayoutId() {
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
         return 2131427398;
     }
 
@@ -46,7 +46,7 @@ public class ToDoListActivity extends BaseActivity {
     public void initObservers() {
         String title = viewModel.getAppResources().getString(2131689647);
         viewModel.title.set(title);
-        ((ActivityToDoListBinding) binding).refreshLayout.h();
+        ((ActivityToDoListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -86,61 +86,61 @@ public class ToDoListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Every other content value is ignored; only "handledProblem" triggers a refresh.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandledProblemEvent(ContentHolder holder) {
         String content = holder.getContent();
         if ("handledProblem".equals(content)) {
-            ((ActivityToDoListBinding) binding).refreshLayout.h();
+            ((ActivityToDoListBinding) binding).refreshLayout.autoRefresh();
         }
     }
 
     /**
      * Every other title value is ignored; only "processedAlarm" triggers a refresh.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProcessedAlarmEvent(TitleHolder holder) {
         String title = holder.getTitle();
         if ("processedAlarm".equals(title)) {
-            ((ActivityToDoListBinding) binding).refreshLayout.h();
+            ((ActivityToDoListBinding) binding).refreshLayout.autoRefresh();
         }
     }
 
     /**
-     * A page value of 1 or below counts as a first load. Later pages take the other branch and
+     * A pageIndex value of 1 or below counts as a first load. Later pages take the other branch and
      * keep the rows already shown.
      */
     public final void showList(ToDoListBean bean) {
-        if (((ToDoListViewModel) viewModel).page <= 1) {
-            ((ActivityToDoListBinding) binding).refreshLayout.l();
+        if (((ToDoListViewModel) viewModel).pageIndex <= 1) {
+            ((ActivityToDoListBinding) binding).refreshLayout.finishRefresh();
         }
         if (bean != null) {
             List<ToDoListBean.ListBean> list = bean.getList();
-            if (((ToDoListViewModel) viewModel).page > 1) {
-                adapter.a(list);
+            if (((ToDoListViewModel) viewModel).pageIndex > 1) {
+                adapter.addData(list);
             } else {
                 // A first page with no rows shows a toast, but the empty list is still passed on
                 // so old rows are not left on screen.
                 if (list.size() == 0) {
-                    ToastUtils.show(getString(2131689530));
+                    ToastUtils.showToast(getString(2131689530));
                 }
-                adapter.u(list);
+                adapter.setList(list);
             }
             // The row count held by the adapter is compared with the server total to choose the
             // footer state. For example, 20 rows against a total of 45 takes the first branch.
             int total = bean.getTotal();
-            if (adapter.a_4.size() < total) {
-                ((ActivityToDoListBinding) binding).refreshLayout.j(true);
+            if (adapter.getData().size() < total) {
+                ((ActivityToDoListBinding) binding).refreshLayout.finishLoadMore(true);
             } else {
-                ((ActivityToDoListBinding) binding).refreshLayout.k();
+                ((ActivityToDoListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            ((ActivityToDoListBinding) binding).refreshLayout.j(false);
+            ((ActivityToDoListBinding) binding).refreshLayout.finishLoadMore(false);
         }
     }
 }

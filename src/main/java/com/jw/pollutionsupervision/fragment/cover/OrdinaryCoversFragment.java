@@ -143,7 +143,7 @@ public class OrdinaryCoversFragment extends BaseFragment {
             if (((OrdinaryCoversListViewModel) viewModel).pageIndex > 1) {
                 manholeCoverAdapter.addData(data.getList());
             } else {
-                manholeCoverAdapter.u(data.getList());
+                manholeCoverAdapter.setList(data.getList());
             }
 
             // Once the shown rows reach the total, load-more is closed. A total of 0 closes it at

@@ -138,7 +138,7 @@ public class QuickMarkCoversFragment extends BaseFragment {
             if (((QuickMarkCoversListViewModel) viewModel).pageIndex > 1) {
                 manholeCoverAdapter.addData(sewageManholeListBean.getList());
             } else {
-                manholeCoverAdapter.u(sewageManholeListBean.getList());
+                manholeCoverAdapter.setList(sewageManholeListBean.getList());
             }
 
             // Once the shown rows reach the total, load-more is closed. For example, 10 of 10

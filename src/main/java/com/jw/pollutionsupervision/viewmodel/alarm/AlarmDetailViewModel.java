@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import c.j.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.jw.pollutionsupervision.base.BaseViewModel;
 import com.jw.pollutionsupervision.bean.AlarmDetailBean;
@@ -18,7 +18,7 @@ import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
 import com.jw.pollutionsupervision.utils.ToastUtils;
 
-import app.common.rx.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +42,11 @@ public class AlarmDetailViewModel extends BaseViewModel {
     public EventHandler processCommand = new EventHandler(this::checkProcessDetail);
 
     public void getAlarmDetail() {
-        e_2.b(" getAlarmDetail() " + alarmId);
+        Logger.d(" getAlarmDetail() " + alarmId);
 
         addDisposable(ApiClient.getApiService().getAlarmDetail(alarmId)
                 .compose(RxSchedulers::applySchedulers)
-                .compose(new ApiTransformer())
+                .compose(new ApiTransformer<>())
                 .subscribe(result -> {
                     // The device label becomes name, a space, then code. For example, "Pump" and
                     // "A01" give "Pump A01". A null code is appended as "null".
@@ -64,7 +64,7 @@ public class AlarmDetailViewModel extends BaseViewModel {
     }
 
     public void onUploadError(Throwable throwable) throws Exception {
-        e_2.a("throwable = " + throwable.getMessage());
+        Logger.e("throwable = " + throwable.getMessage());
         showLoading();
         ToastUtils.showToast("图片上传失败");
     }
@@ -100,8 +100,8 @@ public class AlarmDetailViewModel extends BaseViewModel {
         paramBean.setImageUrl(imageNames);
 
 
-        addDisposable(ApiClient.getApiService().processAlarmRecord(RxSchedulers.toRequestBody(paramBean))
-                .compose(new ApiTransformer())
+        addDisposable(ApiClient.getApiService().updateAlarm(RxSchedulers.toRequestBody(paramBean))
+                .compose(RxSchedulers::applySchedulers)
                 .subscribe(r -> {
                     showLoading();
                     // Only code 20000 counts as success. The detail is then reloaded and
@@ -116,7 +116,7 @@ public class AlarmDetailViewModel extends BaseViewModel {
                     }
                 }, throwable -> {
                     showLoading();
-                    e_2.a("throwable = " + throwable.getMessage());
+                    Logger.e("throwable = " + throwable.getMessage());
                     handleError(throwable.getMessage());
                 }));
 

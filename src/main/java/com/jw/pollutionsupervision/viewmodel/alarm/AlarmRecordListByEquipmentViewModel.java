@@ -14,7 +14,7 @@ import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 import com.jw.pollutionsupervision.utils.ToastUtils;
 
-import app.common.rx.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class AlarmRecordListByEquipmentViewModel extends BaseListViewModel {
         if (drainersList.size() == 0) {
             addDisposable(ManholeRepository.getInstance().fetchDrainers()
                     .compose(RxSchedulers::applySchedulers)
-                    .compose(new ApiTransformer())
+                    .compose(new ApiTransformer<>())
                     .doOnSubscribe(this::onLoadStart)
                     .doFinally(this::showLoading)
                     .subscribe(this::onDrainersLoaded, throwable -> handleError(throwable.getMessage())));
@@ -133,9 +133,9 @@ public class AlarmRecordListByEquipmentViewModel extends BaseListViewModel {
         // This is sent even when null.
         paramBean.setManholeId(manholeId);
 
-        addDisposable(ApiClient.getApiService().getAlarmRecordsByEquipment(RxSchedulers.toRequestBody(paramBean))
+        addDisposable(ApiClient.getApiService().getAlarmRecordListByEquipment(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
-                .compose(new ApiTransformer())
+                .compose(new ApiTransformer<>())
                 .subscribe(this::onRecordLoaded, throwable -> handleError(throwable.getMessage())));
     }
 }

@@ -14,7 +14,7 @@ import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 import com.jw.pollutionsupervision.utils.ToastUtils;
 
-import app.common.rx.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class AlarmRecordListViewModel extends BaseListViewModel {
         if (drainersList.size() == 0) {
             addDisposable(ManholeRepository.getInstance().fetchDrainers()
                     .compose(RxSchedulers::applySchedulers)
-                    .compose(new ApiTransformer())
+                    .compose(new ApiTransformer<>())
                     .doOnSubscribe(this::onLoadStart)
                     .doFinally(this::showLoading)
                     .subscribe(this::onDrainersLoaded, throwable -> handleError(throwable.getMessage())));
@@ -135,9 +135,9 @@ public class AlarmRecordListViewModel extends BaseListViewModel {
         // null, sends "0".
         paramBean.setIsDayBefore("1".equals(manholeId)?"1":"0");
 
-        addDisposable(ApiClient.getApiService().getAlarmRecords(RxSchedulers.toRequestBody(paramBean))
+        addDisposable(ApiClient.getApiService().getAlarmStatisticsList(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
-                .compose(new ApiTransformer())
+                .compose(new ApiTransformer<>())
                 .subscribe(this::onRecordLoaded, throwable -> handleError(throwable.getMessage())));
     }
 }

@@ -11,7 +11,7 @@ import com.jw.pollutionsupervision.event.SingleLiveEvent;
 import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 
-import app.common.rx.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 /**
  * 智能井盖
@@ -63,7 +63,7 @@ public class SmartCoversListViewModel extends BaseListViewModel {
         paramBean.setManholeState(stateFilter.get());
         addDisposable(ManholeRepository.getInstance().fetchSewageManholes(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
-                .compose(new ApiTransformer())
+                .compose(new ApiTransformer<>())
                 .subscribe(result -> {
                     manholeLiveData.postValue(result);
                 }, throwable -> handleError(throwable.getMessage())));

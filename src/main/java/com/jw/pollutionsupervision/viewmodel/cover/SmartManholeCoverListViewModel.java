@@ -5,14 +5,15 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.app.common.binding.command.BindingCommand;
-import com.app.common.data.SessionManager;
-import com.app.common.http.ApiClient;
-import com.app.common.http.ResponseTransformer;
-import com.app.common.utils.ToastUtils;
-import com.frame.base.util.ApiUtils;
+import app.api.ApiService;
+import app.event.EventHandler;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import lib.common.util.rx.RxSchedulers;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
+import com.jw.pollutionsupervision.base.BaseResponse;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
 import com.jw.pollutionsupervision.bean.MonitorParamBean;
 import com.jw.pollutionsupervision.bean.SmartManholeCoverListBean;
@@ -40,7 +41,7 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
      * Refresh goes through loadDrainers: the drainer list is fetched only once, and later
      * refreshes just fire reloadEvent.
      */
-    public BindingCommand refreshCommand = new BindingCommand(this::loadDrainers);
+    public EventHandler summaryClickCommand = new EventHandler(this::loadDrainers);
     public SingleLiveEvent<Void> reloadEvent = new SingleLiveEvent<>();
     public List<DrainersSelectListBean> drainers = new ArrayList<>();
     public ObservableInt selectedIndex = new ObservableInt(-1);
@@ -51,7 +52,7 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
     public void loadCoverList() {
         // page is zero-based here, but the request is one-based. page 0 sends "1", and after two
         // successful loads it sends "3".
-        MonitorParamBean param = new MonitorParamBean(String.valueOf(page + 1), String.valueOf(pageSize));
+        MonitorParamBean param = new MonitorParamBean(String.valueOf(pageIndex + 1), String.valueOf(pageSize));
         int selected = selectedIndex.get();
         // Without a selection, no drainersId is set at all, unlike the map view models, which send
         // an empty id.
@@ -63,18 +64,18 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
         if (!TextUtils.isEmpty(keyword)) {
             param.setNameOrCode(keyword);
         }
-        Observable<SmartManholeCoverListBean> observable;
+        Observable<BaseResponse<SmartManholeCoverListBean>> observable;
         // list type "2" uses its own endpoint, every other type the second one
         if ("2".equals(listType)) {
-            SessionManager sessionManager = SessionManager.getInstance();
-            RequestBody body = ApiUtils.toRequestBody(param);
+            ApiService sessionManager = ApiClient.getInstance();
+            RequestBody body = RxSchedulers.toRequestBody(param);
             if (sessionManager == null) {
                 throw null;
             }
             observable = ApiClient.getApiService().getManholeCovers(body);
         } else {
-            SessionManager sessionManager = SessionManager.getInstance();
-            RequestBody body = ApiUtils.toRequestBody(param);
+            ApiService sessionManager = ApiClient.getInstance();
+            RequestBody body = RxSchedulers.toRequestBody(param);
             if (sessionManager == null) {
                 throw null;
             }
@@ -82,15 +83,15 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
         }
         // No loading dialog is shown for list pages; only the drainer fetch shows one.
         Disposable disposable = observable
-                .compose(ApiUtils::applySchedulers)
-                .compose(new ResponseTransformer<>())
+                .compose(RxSchedulers::applySchedulers)
+                .compose(new ApiTransformer<>())
                 .subscribe(this::onCoverListLoaded, throwable -> {
-                    showErrorMessage(throwable.getMessage());
+                    handleError(throwable.getMessage());
                     // Null is posted on failure so observers still receive an update; they must
                     // handle a null list.
                     listData.postValue(null);
                 });
-        addSubscribe(disposable);
+        addDisposable(disposable);
     }
 
     public void showLoading(Disposable disposable) throws Exception {
@@ -114,23 +115,23 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         loadCoverList();
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         // The page is reset before loading so a refresh asks for page "1".
-        page = 0;
+        pageIndex = 0;
         loadCoverList();
     }
 
     public final void loadDrainers() {
         if (drainers.size() == 0) {
-            Disposable disposable = SessionManager.getInstance().getDrainerList()
-                    .compose(ApiUtils::applySchedulers).compose(new ResponseTransformer<>()).doOnSubscribe(this::showLoading).doFinally(this::dismissDialog)
-                    .subscribe(this::onDrainersLoaded, throwable -> showErrorMessage(throwable.getMessage()));
-            addSubscribe(disposable);
+            Disposable disposable = ApiClient.getInstance().getDrainersSelectList()
+                    .compose(RxSchedulers::applySchedulers).compose(new ApiTransformer<>()).doOnSubscribe(this::showLoading).doFinally(this::dismissDialog)
+                    .subscribe(this::onDrainersLoaded, throwable -> handleError(throwable.getMessage()));
+            addDisposable(disposable);
         } else {
             reloadEvent.setValue(null);
         }
@@ -138,7 +139,7 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
 
     public final void onCoverListLoaded(SmartManholeCoverListBean data) {
         // page advances only on success, so a failed load-more requests the same page again.
-        page++;
+        pageIndex++;
         listData.postValue(data);
     }
 }

@@ -1,7 +1,7 @@
 package com.jw.pollutionsupervision.viewmodel.inspect;
 
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
@@ -9,7 +9,7 @@ import com.jw.pollutionsupervision.bean.InspectionRankingListBean;
 import com.jw.pollutionsupervision.bean.ParamBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.rx.support.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -55,7 +55,7 @@ public class InspectionRankingListViewModel extends BaseListViewModel {
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getInstance()
-                .queryRankingList(body)
+                .getInspectionRanking(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.event.EventHandler;
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
@@ -16,7 +16,7 @@ import com.jw.pollutionsupervision.bean.OperationPersonnelBean;
 import com.jw.pollutionsupervision.bean.OperatorListParamBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.rx.support.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -97,7 +97,7 @@ public class OperationPersonnelListViewModel extends BaseListViewModel {
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getInstance()
-                .queryOperators(body)
+                .getOperationPersonnelList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import common.log.util.LogUtils;
+import com.logging.util.Logger;
 import app.event.EventHandler;
 import app.model.LabelHolder;
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
-import common.support.app.utils.SharedPrefsUtils;
-import common.support.app.utils.ToastUtils;
+import app.utils.SpUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.activity.MainActivity;
@@ -26,7 +26,7 @@ import com.jw.pollutionsupervision.bean.LoginParamBean;
 import com.jw.pollutionsupervision.bean.UserBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.rx.support.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -81,8 +81,8 @@ public class LoginViewModel extends BaseViewModel {
     public void checkDefaultRole(String role) {
         ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getInstance()
-                .check("2", role)
-                .compose(new ApiTransformer<>())
+                .chooseRole("2", role)
+                .compose(RxSchedulers::applySchedulers)
                 .subscribe(
 
                         booleanBaseResponse -> {
@@ -95,7 +95,7 @@ public class LoginViewModel extends BaseViewModel {
                             }
                         },
                         throwable -> {
-                            LogUtils.e("throwable:" + throwable.getMessage());
+                            Logger.error("throwable:" + throwable.getMessage());
                             ToastUtils.showToast(throwable.getMessage());
                         }
                 );
@@ -131,7 +131,7 @@ public class LoginViewModel extends BaseViewModel {
                                 saveLoginInfo(userBean);
                         },
                         throwable -> {
-                            LogUtils.e("throwable:" + throwable.getMessage());
+                            Logger.error("throwable:" + throwable.getMessage());
                             if (throwable.getMessage().contains("用户不存在")) {
                                 ToastUtils.showToast(R.string.string_error_username);
                             } else
@@ -159,13 +159,13 @@ public class LoginViewModel extends BaseViewModel {
 
         String token = userBean.getToken();
         userBean.saveOrUpdate();
-        SharedPrefsUtils.put(MyApp.appContext, "token", token);
-        SharedPrefsUtils.put(MyApp.appContext, "loginName", username.get());
-        SharedPrefsUtils.put(MyApp.appContext, "password", password.get());
+        SpUtils.put(MyApp.appContext, "token", token);
+        SpUtils.put(MyApp.appContext, "loginName", username.get());
+        SpUtils.put(MyApp.appContext, "password", password.get());
 
         ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getInstance()
-                .queryAuthRoles("2")
+                .getAuthRoles("2")
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(
@@ -175,7 +175,7 @@ public class LoginViewModel extends BaseViewModel {
                             handleAuthRoles(authRolesBean);
                         },
                         throwable -> {
-                            LogUtils.e("throwable:" + throwable.getMessage());
+                            Logger.error("throwable:" + throwable.getMessage());
                             ToastUtils.showToast(throwable.getMessage());
                         }
                 );

@@ -11,10 +11,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.event.EventHandler;
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
-import common.support.app.utils.ToastUtils;
+import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.jw.pollutionsupervision.R;
 import com.jw.pollutionsupervision.base.BaseViewModel;
@@ -27,7 +27,7 @@ import com.jw.pollutionsupervision.bean.ToDoListBean;
 import com.jw.pollutionsupervision.bean.WaterBalanceChartBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.rx.support.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -145,7 +145,7 @@ public class HomeViewModel extends BaseViewModel {
     public void loadDrainers(boolean updateChartData) {
         ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getInstance()
-                .queryDrainers()
+                .getDrainersSelectList()
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(
@@ -246,7 +246,7 @@ public class HomeViewModel extends BaseViewModel {
                     ManholeRepository.getInstance();
                     RequestBody body = RxSchedulers.toRequestBody(paramBean);
                     Disposable disposable = ApiClient.getInstance()
-                            .queryRankingList(body)
+                            .getInspectionRanking(body)
                             .compose(RxSchedulers::applySchedulers)
                             .compose(new ApiTransformer<>())
                             .subscribe(
@@ -301,7 +301,7 @@ public class HomeViewModel extends BaseViewModel {
     public void loadAlarmStatistics() {
         ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getInstance()
-                .queryAlarmStatistics()
+                .getAlarmStatistics()
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(
@@ -322,7 +322,7 @@ public class HomeViewModel extends BaseViewModel {
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getInstance()
-                .queryTodoList(body)
+                .getTodoList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(
@@ -353,7 +353,7 @@ public class HomeViewModel extends BaseViewModel {
         String id = drainers.get(selectedIndex).getId();
         ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getInstance()
-                .queryWaterBalance(id)
+                .getWaterBalanceLayer(id)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ObservableInt;
 
 import app.event.EventHandler;
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.activity.WisdomFoulingProblemListActivity;
@@ -20,7 +20,7 @@ import com.jw.pollutionsupervision.bean.MonitorStationSewerageUserListBean;
 import com.jw.pollutionsupervision.bean.ParamBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.rx.support.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -84,7 +84,7 @@ public class MonitorStationViewModel extends BaseViewModel {
                 case "WaterBalance": // 水平衡
                     ManholeRepository.getInstance();
                     Disposable disposable = ApiClient.getInstance()
-                            .queryMonitorStationSewerageUserList()
+                            .getFlowBalanceIndex()
                             .compose(RxSchedulers::applySchedulers)
                             .compose(new ApiTransformer<>())
                             .subscribe(
@@ -123,7 +123,7 @@ public class MonitorStationViewModel extends BaseViewModel {
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getInstance()
-                .queryMonitorStationAlarmList(body)
+                .getMonitorStationAlarmList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(
@@ -153,7 +153,7 @@ public class MonitorStationViewModel extends BaseViewModel {
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getInstance()
-                .queryMonitorStationProblemList(body)
+                .getMonitorAlarmIssueList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(
@@ -182,7 +182,7 @@ public class MonitorStationViewModel extends BaseViewModel {
 
         ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getInstance()
-                .queryMonitorStationSensingDevicesList()
+                .getMonitorStationDevices()
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(

@@ -1,7 +1,7 @@
 package com.jw.pollutionsupervision.viewmodel.main;
 
-import common.support.app.network.ApiClient;
-import common.support.app.network.ApiTransformer;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
 import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
@@ -9,7 +9,7 @@ import com.jw.pollutionsupervision.bean.NewsBean;
 import com.jw.pollutionsupervision.bean.NewsParamBean;
 import com.jw.pollutionsupervision.event.SingleLiveEvent;
 
-import global.rx.support.util.RxSchedulers;
+import lib.common.util.rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +49,7 @@ public class NewsViewModel extends BaseListViewModel {
 
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
-        Disposable disposable = ApiClient.getInstance().queryNews(body)
+        Disposable disposable = ApiClient.getInstance().getNewsList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(

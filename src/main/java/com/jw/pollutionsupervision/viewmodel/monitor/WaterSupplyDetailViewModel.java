@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.app.common.binding.command.BindingCommand;
-import com.app.common.data.SessionManager;
-import com.app.common.http.ApiClient;
-import com.app.common.http.ResponseTransformer;
-import com.app.common.utils.ToastUtils;
-import com.frame.base.util.ApiUtils;
-import com.log.core.Logger;
+import app.event.EventHandler;
+import app.api.ApiService;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import lib.common.util.rx.RxSchedulers;
+import com.logging.util.Logger;
 
 import com.jw.pollutionsupervision.activity.PointMapActivity;
 import com.jw.pollutionsupervision.activity.monitor.MonitorPreviewActivity;
@@ -38,8 +38,8 @@ public class WaterSupplyDetailViewModel extends BaseViewModel {
      * getValue.
      */
     public MutableLiveData<WaterSupplyDetailBean> detailData = new MutableLiveData<>();
-    public BindingCommand monitorPreviewCommand = new BindingCommand(this::openMonitorPreview);
-    public BindingCommand pointMapCommand = new BindingCommand(this::openPointMap);
+    public EventHandler monitorPreviewCommand = new EventHandler(this::openMonitorPreview);
+    public EventHandler pointMapCommand = new EventHandler(this::openPointMap);
     public MutableLiveData<WaterSupplyDetailChartBean> chartData = new MutableLiveData<>();
 
     /**
@@ -72,9 +72,9 @@ public class WaterSupplyDetailViewModel extends BaseViewModel {
                 Bundle bundle = new Bundle();
                 // These keys and values are exactly what MonitorPreviewActivity receives; changing
                 // them changes its input.
-                bundle.putString("deviceId", deviceId.toString());
-                bundle.putString("title", deviceName.toString());
-                startActivity(MonitorPreviewActivity.class, bundle);
+                bundle.putString("videoMonitorId", deviceId.toString());
+                bundle.putString("videoMonitorName", deviceName.toString());
+                navigateTo(MonitorPreviewActivity.class, bundle);
             } else {
                 ToastUtils.showToast("暂无视频监测点");
             }
@@ -97,7 +97,7 @@ public class WaterSupplyDetailViewModel extends BaseViewModel {
                     bundle.putDouble("lat", Double.parseDouble(lat));
                     bundle.putDouble("lng", Double.parseDouble(lon));
                     bundle.putString("content", data.getAddress());
-                    startActivity(PointMapActivity.class, bundle);
+                    navigateTo(PointMapActivity.class, bundle);
                 } catch (NumberFormatException e) {
                     Logger.error("e:" + e.getMessage());
                 }
@@ -110,21 +110,21 @@ public class WaterSupplyDetailViewModel extends BaseViewModel {
      * postChart.
      */
     public void loadChart(String type) {
-        SessionManager sessionManager = SessionManager.getInstance();
+        ApiService sessionManager = ApiClient.getInstance();
         String id = detailId;
         // the session instance must exist before the API is called
         if (sessionManager == null) {
             throw null;
         }
         Disposable disposable = ApiClient.getApiService().getWaterSupplyChart(id, type)
-                .compose(ApiUtils::applySchedulers)
-                .compose(new ResponseTransformer<>())
-                .subscribe(this::postChart, throwable -> showErrorMessage(throwable.getMessage()));
-        addSubscribe(disposable);
+                .compose(RxSchedulers::applySchedulers)
+                .compose(new ApiTransformer<>())
+                .subscribe(this::postChart, throwable -> handleError(throwable.getMessage()));
+        addDisposable(disposable);
     }
 
     public void onChartError(Throwable throwable) throws Exception {
-        showErrorMessage(throwable.getMessage());
+        handleError(throwable.getMessage());
     }
 
     public final void postChart(WaterSupplyDetailChartBean data) {

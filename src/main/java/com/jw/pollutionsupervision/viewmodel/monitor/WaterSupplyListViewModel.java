@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.app.common.binding.command.BindingCommand;
-import com.app.common.data.SessionManager;
-import com.app.common.http.ApiClient;
-import com.app.common.http.ResponseTransformer;
-import com.app.common.utils.ToastUtils;
-import com.frame.base.util.ApiUtils;
-import com.log.core.Logger;
+import app.event.EventHandler;
+import app.api.ApiService;
+import com.jw.pollutionsupervision.network.ApiClient;
+import com.jw.pollutionsupervision.network.ApiTransformer;
+import com.jw.pollutionsupervision.utils.ToastUtils;
+import lib.common.util.rx.RxSchedulers;
+import com.logging.util.Logger;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.bean.DrainersSelectListBean;
@@ -31,9 +31,10 @@ import okhttp3.RequestBody;
  */
 public class WaterSupplyListViewModel extends BaseListViewModel {
     /**
-     * Refresh fetches drainers only while the list is empty; afterwards it just fires reloadEvent.
+     * A drainer label click fetches drainers only while the list is empty; afterwards it just fires reloadEvent.
      */
-    public BindingCommand refreshCommand = new BindingCommand(this::loadDrainers);
+    public EventHandler refreshCommand = new EventHandler(this::loadDrainers);
+    public EventHandler pullRefreshCommand = super.refreshCommand;
     public SingleLiveEvent<Void> reloadEvent = new SingleLiveEvent<>();
     public List<DrainersSelectListBean> drainers = new ArrayList<>();
     public ObservableInt selectedIndex = new ObservableInt(-1);
@@ -44,7 +45,7 @@ public class WaterSupplyListViewModel extends BaseListViewModel {
     public void loadWaterSupplyList() {
         // page counts from 0 but the server page from 1. page 0 sends "1", and after three
         // successful loads it sends "4".
-        MonitorParamBean param = new MonitorParamBean(String.valueOf(page + 1), String.valueOf(pageSize));
+        MonitorParamBean param = new MonitorParamBean(String.valueOf(pageIndex + 1), String.valueOf(pageSize));
         int selected = selectedIndex.get();
         // Without a selected drainer, no drainersId is set, so the request carries no drainer
         // filter.
@@ -58,25 +59,25 @@ public class WaterSupplyListViewModel extends BaseListViewModel {
         if (!TextUtils.isEmpty(keyword)) {
             param.setNameOrCode(keyword);
         }
-        SessionManager sessionManager = SessionManager.getInstance();
+        ApiService sessionManager = ApiClient.getInstance();
         // The body is built before the session check, so serialization runs even when the check
         // throws.
-        RequestBody body = ApiUtils.toRequestBody(param);
+        RequestBody body = RxSchedulers.toRequestBody(param);
         // the session instance must exist before the API is called
         if (sessionManager == null) {
             throw null;
         }
         // No loading dialog is shown for list pages; only loadDrainers shows one.
         Disposable disposable = ApiClient.getApiService().getWaterSupplyList(body)
-                .compose(ApiUtils::applySchedulers)
-                .compose(new ResponseTransformer<>())
+                .compose(RxSchedulers::applySchedulers)
+                .compose(new ApiTransformer<>())
                 .subscribe(this::onWaterSupplyListLoaded, throwable -> {
-                    showErrorMessage(throwable.getMessage());
+                    handleError(throwable.getMessage());
                     // Null is posted on failure so observers always get an update and must accept
                     // a null list.
                     waterSupplyListData.postValue(null);
                 });
-        addSubscribe(disposable);
+        addDisposable(disposable);
     }
 
     public void showLoading(Disposable disposable) throws Exception {
@@ -100,26 +101,26 @@ public class WaterSupplyListViewModel extends BaseListViewModel {
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         loadWaterSupplyList();
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         // Resets to the first page before loading so a refresh asks for "1".
-        page = 0;
+        pageIndex = 0;
         loadWaterSupplyList();
     }
 
     public final void loadDrainers() {
         if (drainers.size() == 0) {
-            Disposable disposable = SessionManager.getInstance().getDrainerList()
-                    .compose(ApiUtils::applySchedulers)
-                    .compose(new ResponseTransformer<>())
+            Disposable disposable = ApiClient.getInstance().getDrainersSelectList()
+                    .compose(RxSchedulers::applySchedulers)
+                    .compose(new ApiTransformer<>())
                     .doOnSubscribe(this::showLoading)
                     .doFinally(this::dismissDialog)
-                    .subscribe(this::onDrainersLoaded, throwable -> showErrorMessage(throwable.getMessage()));
-            addSubscribe(disposable);
+                    .subscribe(this::onDrainersLoaded, throwable -> handleError(throwable.getMessage()));
+            addDisposable(disposable);
         } else {
             reloadEvent.setValue(null);
         }
@@ -128,7 +129,7 @@ public class WaterSupplyListViewModel extends BaseListViewModel {
     public final void onWaterSupplyListLoaded(WaterSupplyListBean data) {
         // Incremented only after a successful response, so a failed load-more repeats the same
         // page.
-        page++;
+        pageIndex++;
         waterSupplyListData.postValue(data);
     }
 }

@@ -1,0 +1,25 @@
+package com.app.binding.generated.callback;
+
+/**
+ * Stands in for the click callback the data-binding compiler generates for layouts with
+ * `android:onClick="@{...}"`: forwards each click, with the source id it was built with, to the
+ * binding that created it.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for XPopup's OnSelectListener (com.lxj.xpopup, not served by any registry here).
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener {
+    void onSelect(int position, String text);
+}
