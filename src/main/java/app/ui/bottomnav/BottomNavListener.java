@@ -9,9 +9,9 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
  */
 public final class BottomNavListener implements BottomNavigationBar.OnTabSelectedListener {
 
-    public final EventHandler<Integer> handler;
+    public final EventHandler handler;
 
-    public BottomNavListener(EventHandler<Integer> handler) {
+    public BottomNavListener(EventHandler handler) {
         this.handler = handler;
     }
 

@@ -9,7 +9,9 @@ public class PageScrollEvent {
     public final int positionOffsetPixels;
     public final int scrollState;
 
+
     public PageScrollEvent(float position, float positionOffset, int positionOffsetPixels, int scrollState) {
+
         this.position = position;
         this.positionOffset = positionOffset;
         this.positionOffsetPixels = positionOffsetPixels;

@@ -8,9 +8,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.utils.SpUtils;
 import backend.Backend;
+
+import com.jw.pollutionsupervision.bean.LoginParamBean;
+import com.jw.pollutionsupervision.network.ApiClient;
+
+import lib.common.util.rx.RxSchedulers;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,7 +59,7 @@ public abstract class AppTestCase {
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -88,6 +96,44 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Logs in through the app's own ApiService and saves the token where the login screen saves
+     * it, for tests that start past the login screen.
+     */
+    protected static void logIn(String account, String password) {
+        LoginParamBean param = new LoginParamBean();
+        param.setAccount(account);
+        param.setPassword(password);
+        String token = ApiClient.getInstance().login(RxSchedulers.toRequestBody(param)).blockingFirst().getData().getToken();
+        SpUtils.put(context(), "token", token);
+    }
+
+    /** The shown TextView under root whose text is exactly the given one (a list item, a label, a button). */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view with this text, as a user would. */
+    protected static void clickText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView view = findText(root, text);
+        if (view == null) {
+            fail("nothing shows " + text);
+        }
+        view.performClick();
     }
 
     protected static String text(Activity activity, int id) {

@@ -10,10 +10,6 @@ public class PopupInfo {
     public Boolean isDismissOnBackPressed = true;
     public Boolean isDismissOnTouchOutside = true;
     /**
-     * Whether choosing an item or confirming also closes the popup.
-     */
-    public Boolean autoDismiss = true;
-    /**
      * The view an attach popup opens under.
      */
     public View atView = null;

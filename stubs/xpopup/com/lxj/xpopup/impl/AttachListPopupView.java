@@ -67,9 +67,7 @@ public class AttachListPopupView extends AttachPopupView {
                 if (selectListener != null) {
                     selectListener.onSelect(position, data[position]);
                 }
-                if (popupInfo.autoDismiss) {
-                    dismiss();
-                }
+                dismiss();
             });
             list.addView(item);
         }

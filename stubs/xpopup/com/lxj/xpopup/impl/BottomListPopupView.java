@@ -33,23 +33,6 @@ public class BottomListPopupView extends BottomPopupView {
         super(context);
     }
 
-    public BottomListPopupView setStringData(CharSequence title, String[] data, int[] iconIds) {
-        this.title = title;
-        this.data = data;
-        this.iconIds = iconIds;
-        return this;
-    }
-
-    public BottomListPopupView setCheckedPosition(int position) {
-        this.checkedPosition = position;
-        return this;
-    }
-
-    public BottomListPopupView setOnSelectListener(OnSelectListener selectListener) {
-        this.selectListener = selectListener;
-        return this;
-    }
-
     @Override
     protected void onCreate() {
         LinearLayout list = new LinearLayout(getContext());
@@ -75,9 +58,7 @@ public class BottomListPopupView extends BottomPopupView {
                     checkedPosition = position;
                     markChecked();
                 }
-                if (popupInfo.autoDismiss) {
-                    dismiss();
-                }
+                dismiss();
             });
             list.addView(items[i]);
         }

@@ -20,16 +20,16 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
  * A title, a message and the cancel / confirm buttons ("取消" / "确定" unless other texts are set).
  */
 public class ConfirmPopupView extends CenterPopupView {
-    public OnCancelListener cancelListener;
-    public OnConfirmListener confirmListener;
-    public CharSequence title;
-    public CharSequence content;
+    OnCancelListener cancelListener;
+    OnConfirmListener confirmListener;
+    CharSequence title;
+    CharSequence content;
     /**
      * Used by the input variant of this popup; not shown here.
      */
-    public CharSequence hint;
-    public CharSequence cancelText;
-    public CharSequence confirmText;
+    CharSequence hint;
+    CharSequence cancelText;
+    CharSequence confirmText;
     public boolean isHideCancel = false;
 
     /**
@@ -105,9 +105,7 @@ public class ConfirmPopupView extends CenterPopupView {
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }
-            if (popupInfo.autoDismiss) {
-                dismiss();
-            }
+            dismiss();
         });
         buttons.addView(confirm);
         box.addView(buttons);

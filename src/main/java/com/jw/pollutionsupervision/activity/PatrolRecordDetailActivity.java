@@ -80,8 +80,8 @@ public class PatrolRecordDetailActivity extends BaseActivity<ActivityPatrolRecor
     }
 
     /**
-     * The detail request is sent with inspectId even when it is null. Results go to handleDetail,
-     * errors to handleError, and the subscription is handed to the view model.
+     * The detail request is sent with inspectId even when it is null. Results go to onDetailLoaded,
+     * errors to onDetailError, and the subscription is handed to the view model.
      */
     @Override
     public void initObservers() {

@@ -146,8 +146,8 @@ public class PatrolRecordListActivity extends BaseActivity<ActivityPatrolRecordL
             // Stop loading more once all records are shown
             int total = listBean.getTotal();
             // Compares the accumulated count with the server total. With a total of 25, holding 25
-            // records takes the k() branch, holding 20 takes j(true), and a null bean takes
-            // j(false).
+            // records takes the finishLoadMoreWithNoMoreData() branch, holding 20 takes finishLoadMore(true), and a null bean takes
+            // finishLoadMore(false).
             int currentSize = recordAdapter.getData().size();
 
             if (currentSize >= total) {

@@ -113,8 +113,8 @@ public class RoutineInspectionListActivity extends BaseActivity {
             else
                 listAdapter.setList(data.getList());
 
-            // Comparing the adapter's a_4 size with data.getTotal() decides which refresh-layout
-            // call runs. Null data always leads to j(false).
+            // Comparing the adapter's data size with data.getTotal() decides which refresh-layout
+            // call runs. Null data always leads to finishLoadMore(false).
             if (listAdapter.getData().size() >= data.getTotal())
                 ((ActivityRoutineInspectionListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             else

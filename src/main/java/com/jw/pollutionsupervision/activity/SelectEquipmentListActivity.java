@@ -77,8 +77,8 @@ public class SelectEquipmentListActivity extends BaseActivity {
             ((ActivitySelectEquipmentListBinding) binding).refreshLayout.finishRefresh();
         }
         if (selectEquipmentListBean != null) {
-            // A pageIndex above 1 sends the rows to adapter.a; pageIndex 1 or below sends them to
-            // adapter.u.
+            // A pageIndex above 1 sends the rows to adapter.addData; pageIndex 1 or below sends them to
+            // adapter.setList.
             if (((SelectEquipmentListViewModel) viewModel).pageIndex > 1) {//加载更多标示
                 adapter.addData(selectEquipmentListBean.getList());
             } else {

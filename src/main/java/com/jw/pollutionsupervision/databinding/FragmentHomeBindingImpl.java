@@ -482,7 +482,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drainerSelector, viewModelDrainerNameGet);
         }
-        // nameTv takes its text from bit 7 but its command only from view model replacement or a
+        // drainerSelector takes its text from bit 7 but its command only from view model replacement or a
         // full rebind.
         if ((dirtyFlags & 0x600L) != 0) {
 

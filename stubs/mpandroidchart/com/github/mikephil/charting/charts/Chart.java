@@ -48,7 +48,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     protected void init() {
         Utils.init(getContext());
-        mAnimator = new ChartAnimator(animation -> postInvalidate());
+        mAnimator = new ChartAnimator();
         mXAxis = new XAxis();
         mDescription = new Description();
         mLegend = new Legend();
@@ -88,10 +88,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public ChartAnimator getAnimator() {
         return mAnimator;
-    }
-
-    public void animateXY(int durationMillisX, int durationMillisY) {
-        mAnimator.animateXY(durationMillisX, durationMillisY);
     }
 
     @Override

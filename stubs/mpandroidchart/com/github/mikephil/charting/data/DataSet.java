@@ -34,10 +34,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         }
     }
 
-    public List<T> getEntries() {
-        return mEntries;
-    }
-
     @Override
     public int getEntryCount() {
         return mEntries.size();

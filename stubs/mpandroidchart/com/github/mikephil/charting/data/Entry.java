@@ -25,10 +25,6 @@ public class Entry {
         return y;
     }
 
-    public void setY(float y) {
-        this.y = y;
-    }
-
     @Override
     public String toString() {
         return "Entry, x: " + x + " y: " + y;

@@ -121,7 +121,7 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
      * 显示设备列表
      */
     public final void showDeviceList(DeviceListBean bean) {
-        // pageNum must already name the page this result belongs to. Page 1 or below replaces the
+        // pageIndex must already name the page this result belongs to. Page 1 or below replaces the
         // rows and later pages append.
         int pageIndex = viewModel.pageIndex;
         if (pageIndex <= 1) {

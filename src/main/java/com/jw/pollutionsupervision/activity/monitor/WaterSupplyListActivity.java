@@ -123,7 +123,7 @@ public class WaterSupplyListActivity extends BaseActivity<ActivityWaterSupplyLis
      * 显示供水设备列表
      */
     public final void showWaterSupplyList(WaterSupplyListBean bean) {
-        // pageNum must already name the page this result belongs to. Page 1 or below replaces the
+        // pageIndex must already name the page this result belongs to. Page 1 or below replaces the
         // rows and later pages append.
         int pageIndex = viewModel.pageIndex;
         if (pageIndex <= 1) {
