@@ -3,8 +3,6 @@ package com.zhihu.matisse;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
@@ -16,19 +14,13 @@ import java.util.Set;
 public final class Matisse {
 
     private final WeakReference<Activity> mContext;
-    private final WeakReference<Fragment> mFragment;
 
-    private Matisse(Activity activity, Fragment fragment) {
+    private Matisse(Activity activity) {
         mContext = new WeakReference<>(activity);
-        mFragment = new WeakReference<>(fragment);
     }
 
     public static Matisse from(Activity activity) {
-        return new Matisse(activity, null);
-    }
-
-    public static Matisse from(Fragment fragment) {
-        return new Matisse(fragment.getActivity(), fragment);
+        return new Matisse(activity);
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes) {
@@ -37,9 +29,5 @@ public final class Matisse {
 
     Activity getActivity() {
         return mContext.get();
-    }
-
-    Fragment getFragment() {
-        return mFragment.get();
     }
 }

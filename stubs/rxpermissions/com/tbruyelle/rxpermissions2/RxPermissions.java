@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,10 +25,6 @@ public class RxPermissions {
 
     public RxPermissions(@NonNull FragmentActivity activity) {
         fragment = getFragment(activity.getSupportFragmentManager());
-    }
-
-    public RxPermissions(@NonNull Fragment fragment) {
-        this.fragment = getFragment(fragment.getChildFragmentManager());
     }
 
     private static RxPermissionsFragment getFragment(FragmentManager fragmentManager) {

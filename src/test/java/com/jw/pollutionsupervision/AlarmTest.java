@@ -16,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -69,9 +68,9 @@ public class AlarmTest extends AppTestCase {
         }
 
         list.binding.countText.performClick();
-        clickText(list.statusPopup, "未处理");
+        clickText(list.statusPopup, "待处理");
         waitFor("unprocessed alarms", () -> statuses(list).equals(List.of(1)) && list.adapter.getData().size() < 4);
-        assertEquals("未处理", list.binding.countText.getText().toString());
+        assertEquals("待处理", list.binding.countText.getText().toString());
 
         list.binding.titleText.performClick();
         waitFor("drainers popup", () -> list.drainersPopup != null && list.drainersPopup.isShow());
@@ -148,7 +147,7 @@ public class AlarmTest extends AppTestCase {
      */
     @Test
     public void processAlarmWithTwoPhotos() throws IOException {
-        Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
+        MediaStoreOfTheHost media = Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
         AlarmRecordListActivity list = launch(AlarmRecordListActivity.class, new Intent(context(), AlarmRecordListActivity.class));
         waitFor("alarms", () -> list.adapter.getData().size() == 7);
         int position = statusesById(list).size() - 1;
@@ -170,7 +169,7 @@ public class AlarmTest extends AppTestCase {
 
         // 拍照: the permission is refused first, then given; the camera writes where the app asked
         ShadowActivity shadow = shadowOf(detail);
-        row(detail.binding.recordList, 0).performClick();
+        row(detail.binding.recordList, 0).findViewById(R.id.picture).performClick();
         clickText(detail.bottomListPopup, "拍照");
         idle();
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
@@ -182,19 +181,19 @@ public class AlarmTest extends AppTestCase {
         ShadowDialog.getLatestDialog().dismiss();
 
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        row(detail.binding.recordList, 0).performClick();
+        row(detail.binding.recordList, 0).findViewById(R.id.picture).performClick();
         clickText(detail.bottomListPopup, "拍照");
         idle();
         ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = context().getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = new FileOutputStream(media.file(output))) {
             out.write(picture());
         }
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
 
         // 从相册选择: the picker hands back the chosen picture
-        row(detail.binding.recordList, 1).performClick();
+        row(detail.binding.recordList, 1).findViewById(R.id.picture).performClick();
         clickText(detail.bottomListPopup, "从相册选择");
         idle();
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
@@ -307,12 +306,7 @@ public class AlarmTest extends AppTestCase {
             return cursor;
         }
 
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        private File file(Uri uri) {
+        File file(Uri uri) {
             return files.get((int) ContentUris.parseId(uri) - 1);
         }
 

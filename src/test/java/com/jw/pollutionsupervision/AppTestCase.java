@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.utils.SpUtils;
+
 import backend.Backend;
 
 import com.jw.pollutionsupervision.bean.LoginParamBean;
+import com.jw.pollutionsupervision.bean.UserBean;
 import com.jw.pollutionsupervision.network.ApiClient;
 
 import lib.common.util.rx.RxSchedulers;
@@ -49,6 +51,20 @@ public abstract class AppTestCase {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Logs in through the app's own ApiService (as LoginViewModel does) and keeps what it keeps: the
+     * token and a chosen role, so screens start as for a signed-in user. Needs the app to be created.
+     */
+    protected static UserBean logIn(String account, String password) {
+        UserBean user = ApiClient.getService()
+                .login(RxSchedulers.toRequestBody(new LoginParamBean(account, password)))
+                .blockingFirst().getData();
+        SpUtils.put(context(), "token", user.getToken());
+        context().getSharedPreferences("pollutionSupervisionData", Context.MODE_PRIVATE).edit()
+                .putBoolean("hasDefaultRole", true).commit();
+        return user;
     }
 
     protected static Context context() {
@@ -98,18 +114,6 @@ public abstract class AppTestCase {
         }
     }
 
-    /**
-     * Logs in through the app's own ApiService and saves the token where the login screen saves
-     * it, for tests that start past the login screen.
-     */
-    protected static void logIn(String account, String password) {
-        LoginParamBean param = new LoginParamBean();
-        param.setAccount(account);
-        param.setPassword(password);
-        String token = ApiClient.getInstance().login(RxSchedulers.toRequestBody(param)).blockingFirst().getData().getToken();
-        SpUtils.put(context(), "token", token);
-    }
-
     /** The shown TextView under root whose text is exactly the given one (a list item, a label, a button). */
     protected static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
@@ -134,6 +138,12 @@ public abstract class AppTestCase {
             fail("nothing shows " + text);
         }
         view.performClick();
+    }
+
+    /** The shown row view at this adapter position, once the list has laid it out. */
+    protected static View itemAt(androidx.recyclerview.widget.RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static String text(Activity activity, int id) {

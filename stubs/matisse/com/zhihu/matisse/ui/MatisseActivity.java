@@ -88,7 +88,7 @@ public class MatisseActivity extends Activity {
             }
             IncapableCause cause = null;
             if (spec.filters != null) {
-                Item item = new Item(0, resolver.getType(uri), uri, sizeOf(resolver, uri), 0);
+                Item item = new Item(uri, sizeOf(resolver, uri));
                 for (Filter filter : spec.filters) {
                     cause = filter.filter(this, item);
                     if (cause != null) {

@@ -12,7 +12,6 @@ import java.util.Calendar;
  * The options a picker is built from.
  */
 public class PickerOptions {
-    public static final int TYPE_PICKER_OPTIONS = 1;
     public static final int TYPE_PICKER_TIME = 2;
 
     public OnTimeSelectListener timeSelectListener;

@@ -8,7 +8,7 @@ import java.util.Date;
 public interface OnTimeSelectListener {
     /**
      * @param date the chosen time
-     * @param v    the view passed to show(View), or null
+     * @param v    the view the picker was opened from, null here
      */
     void onTimeSelect(Date date, View v);
 }

@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,7 +18,6 @@ public class BasePickerView {
     protected PickerOptions mPickerOptions;
     protected ViewGroup rootView;
     protected LinearLayout contentContainer;
-    protected View clickView;
     private boolean isShowing;
 
     public BasePickerView(PickerOptions pickerOptions) {
@@ -48,14 +46,6 @@ public class BasePickerView {
         mPickerOptions.decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         rootView.requestFocus();
-    }
-
-    /**
-     * @param v handed back to the listener with the choice
-     */
-    public void show(View v) {
-        clickView = v;
-        show();
     }
 
     public boolean isShowing() {

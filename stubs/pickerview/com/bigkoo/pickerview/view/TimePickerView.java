@@ -121,7 +121,7 @@ public class TimePickerView extends BasePickerView {
 
     private void returnData() {
         if (mPickerOptions.timeSelectListener != null) {
-            mPickerOptions.timeSelectListener.onTimeSelect(current.getTime(), clickView);
+            mPickerOptions.timeSelectListener.onTimeSelect(current.getTime(), null);
         }
         dismiss();
     }

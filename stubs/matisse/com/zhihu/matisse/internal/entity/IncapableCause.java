@@ -13,27 +13,11 @@ public class IncapableCause {
     public static final int DIALOG = 0x01;
     public static final int NONE = 0x02;
 
-    private int mForm = TOAST;
-    private String mTitle;
-    private String mMessage;
-
-    public IncapableCause(String message) {
-        mMessage = message;
-    }
-
-    public IncapableCause(String title, String message) {
-        mTitle = title;
-        mMessage = message;
-    }
+    private final int mForm;
+    private final String mMessage;
 
     public IncapableCause(int form, String message) {
         mForm = form;
-        mMessage = message;
-    }
-
-    public IncapableCause(int form, String title, String message) {
-        mForm = form;
-        mTitle = title;
         mMessage = message;
     }
 
@@ -45,7 +29,7 @@ public class IncapableCause {
             case NONE:
                 break;
             case DIALOG:
-                new AlertDialog.Builder(context).setTitle(cause.mTitle).setMessage(cause.mMessage)
+                new AlertDialog.Builder(context).setMessage(cause.mMessage)
                         .setPositiveButton(android.R.string.ok, null).show();
                 break;
             case TOAST:
