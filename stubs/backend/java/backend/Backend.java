@@ -342,7 +342,7 @@ public class Backend implements HttpHandler {
         JsonArray images = list(i, "issueImages");
         return put(merge(m, i), "address", s(i, "issueAddress", s(m, "address")), "areaName", name("areas", "areaId", s(i, "areaId"), "areaName"),
                 "deviceCode", s(m, "code"), "isDevice", "1", "isOperator", isOperator() ? "1" : "0",
-                "issueStatusName", n(i, "issueStatus", 1) == 2 ? "已处理" : "待处理", "issuePerson", name("users", "userId", s(i, "reporterId"), "userName"),
+                "issueStatusName", n(i, "issueStatus", 1) == 2 ? "已处理" : "处理中", "issuePerson", name("users", "userId", s(i, "reporterId"), "userName"),
                 "processName", name("users", "userId", s(i, "processUid"), "userName"), "processImages", list(i, "processImages"),
                 "imgUrl", images.size() > 0 ? images.get(0).getAsString() : s(m, "image"));
     }

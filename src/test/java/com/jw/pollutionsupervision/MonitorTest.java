@@ -95,20 +95,32 @@ public class MonitorTest extends AppTestCase {
         }
         waitForToast("当前速度:1");
         preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-        waitForToast("当前速度:2");
+        preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        waitForToast("当前速度:3");
 
+        // Each joystick direction starts its PTZ command at the chosen speed and stops it on release
+        // (the stop is sent at speed 2); zoom in starts and stops command 11. Entries are {handle, command, stop, speed}.
         List<int[]> sent = HCNetSDK.getInstance().ptzCommands;
         int before = sent.size();
         MonitorControllerView pad = preview.mMonitorControllerView;
         pad.draw(new Canvas(Bitmap.createBitmap(pad.getWidth(), pad.getHeight(), Bitmap.Config.ARGB_8888)));
-        touch(pad, MotionEvent.ACTION_DOWN, pad.getWidth() / 2f, 1);
-        touch(pad, MotionEvent.ACTION_UP, pad.getWidth() / 2f, 1);
+        float cx = pad.getWidth() / 2f;
+        float cy = pad.getHeight() / 2f;
+        // up, down, left, right, up-left, up-right, down-left, down-right
+        int[][] directions = {{0, -70, 21}, {0, 70, 22}, {-70, 0, 23}, {70, 0, 24}, {-50, -50, 25}, {50, -50, 26},
+                {-50, 50, 27}, {50, 50, 28}};
+        List<int[]> expected = new ArrayList<>();
+        for (int[] direction : directions) {
+            touch(pad, MotionEvent.ACTION_DOWN, cx + direction[0], cy + direction[1]);
+            touch(pad, MotionEvent.ACTION_UP, cx + direction[0], cy + direction[1]);
+            expected.add(new int[]{handle, direction[2], 0, 3});
+            expected.add(new int[]{handle, direction[2], 1, 2});
+        }
         View zoomIn = preview.rlVerticalZoom.findViewById(R.id.iv_zoom_in_shrink);
         touch(zoomIn, MotionEvent.ACTION_DOWN, 1, 1);
         touch(zoomIn, MotionEvent.ACTION_UP, 1, 1);
-        // {handle, command, stop, speed}: tilt up (21) at the chosen speed then stopped, zoom in (11) started and stopped.
-        List<int[]> expected = List.of(new int[]{handle, 21, 0, 2}, new int[]{handle, 21, 1, 2},
-                new int[]{handle, 11, 0, 0}, new int[]{handle, 11, 1, 0});
+        expected.add(new int[]{handle, 11, 0, 0});
+        expected.add(new int[]{handle, 11, 1, 0});
         assertArrayEquals(expected.toArray(), new ArrayList<>(sent.subList(before, sent.size())).toArray());
 
         preview.tvPreset.performClick();

@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -55,9 +60,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +80,7 @@ public class PatrolTest extends AppTestCase {
     @Before
     public void logInAsOperator() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Robolectric.setupContentProvider(AlarmTest.MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
         EventBus.getDefault().register(this);
         logIn("zhangsan", "123456");
     }
@@ -207,7 +214,7 @@ public class PatrolTest extends AppTestCase {
         PatrolRecordListActivity records = launch(PatrolRecordListActivity.class, new Intent());
         waitFor("records", () -> records.recordAdapter.getData().size() > 0);
         PatrolRecordListBean.ListBean newest = records.recordAdapter.getData().get(0);
-        assertEquals("东湖1号井(WS-0001)", newest.getNameAndCode());
+        assertEquals("东湖污水处理厂 东湖1号井", newest.getNameAndCode());
         TextView status = row(records.binding.recyclerView, 0).findViewById(R.id.status);
         assertEquals("异常", status.getText().toString());
         assertEquals(Color.parseColor("#FF4B4B"), status.getCurrentTextColor());
@@ -287,7 +294,7 @@ public class PatrolTest extends AppTestCase {
         assertEquals(View.VISIBLE, binding.contentView.getVisibility());
         assertEquals("井内有少量淤积，已安排清掏", binding.taskQualityTextView.getText().toString());
         View first = row(binding.pipelineRecyclerView, 0);
-        assertEquals("井盖及井座完好", ((TextView) first.findViewById(R.id.text)).getText().toString());
+        assertEquals("井盖及井座完好:", ((TextView) first.findViewById(R.id.text)).getText().toString());
         assertEquals("正常", ((TextView) first.findViewById(R.id.value)).getText().toString());
         TextView marked = row(binding.pipelineRecyclerView, 1).findViewById(R.id.value);
         assertEquals("异常", marked.getText().toString());
@@ -322,9 +329,10 @@ public class PatrolTest extends AppTestCase {
         assertNotNull("camera started", camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = context().getContentResolver().openOutputStream(output);
+        try (Cursor cursor = context().getContentResolver().query(output, null, null, null, null);
              InputStream in = PatrolTest.class.getResourceAsStream("/backend/files/seed_issue.png")) {
-            out.write(in.readAllBytes());
+            cursor.moveToFirst();
+            Files.copy(in, new File(cursor.getString(0)).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
     }
@@ -356,6 +364,44 @@ public class PatrolTest extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** The device's media store as the camera app uses it: a new picture entry is a file in the cache. */
+    public static class MediaStoreOfTheHost extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            files.add(new File(getContext().getCacheDir(), values.getAsString(MediaStore.Images.Media.DISPLAY_NAME)));
+            return ContentUris.withAppendedId(uri, files.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{files.get((int) ContentUris.parseId(uri) - 1).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static List<String> names(OperationPersonnelListActivity list) {

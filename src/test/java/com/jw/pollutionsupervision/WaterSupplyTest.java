@@ -93,6 +93,8 @@ public class WaterSupplyTest extends AppTestCase {
         detail.binding.tvDate.performClick();
         assertTrue(detail.timePicker.isShowing());
         NumberPicker year = numberPickers(detail.getWindow().getDecorView()).get(0);
+        assertEquals(2022, year.getMinValue());
+        assertEquals(LocalDate.now().getYear(), year.getMaxValue());
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() - 1);
         clickText(detail.getWindow().getDecorView(), "确定");
         YearMonth picked = YearMonth.now().minusYears(1);
@@ -100,13 +102,13 @@ public class WaterSupplyTest extends AppTestCase {
         waitFor("chart of " + picked, () -> points(detail) == picked.lengthOfMonth());
 
         clickText(root, "视频监控");
-        Intent preview = shadowOf(detail).getNextStartedActivity();
+        Intent preview = started(detail);
         assertEquals(MonitorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("8,", preview.getStringExtra("videoMonitorId"));
         assertEquals("东湖供水站视频监控,", preview.getStringExtra("videoMonitorName"));
 
         clickText(root, "点位地图");
-        Intent map = shadowOf(detail).getNextStartedActivity();
+        Intent map = started(detail);
         assertEquals(PointMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(30.2705, map.getDoubleExtra("lat", 0), 1e-9);
         assertEquals(120.1508, map.getDoubleExtra("lng", 0), 1e-9);
@@ -123,6 +125,12 @@ public class WaterSupplyTest extends AppTestCase {
         clickText(root, "视频监控");
         waitForToast("暂无视频监测点");
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** The screen the view model's navigation event started. */
+    private static Intent started(WaterSupplyDetailActivity detail) {
+        waitFor("next screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        return shadowOf(detail).getNextStartedActivity();
     }
 
     private static int points(WaterSupplyDetailActivity detail) {
