@@ -24,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListByEquipmentActivity;
+import com.jw.pollutionsupervision.activity.cover.SmartCoversDetailActivity;
 import com.jw.pollutionsupervision.bean.AlarmRecordListByEquipmentBean;
+import com.jw.pollutionsupervision.bean.MonitorStationAlarmListBean;
 import com.jw.pollutionsupervision.bean.ToDoListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
@@ -60,7 +63,7 @@ public class AlarmTest extends AppTestCase {
     public void yesterdaysAlarmsFilterByStatusAndDrainer() {
         Intent intent = new Intent(context(), AlarmRecordListActivity.class).putExtra("isDayBefore", "1");
         AlarmRecordListActivity list = launch(AlarmRecordListActivity.class, intent);
-        waitFor("yesterday's alarms", () -> list.adapter.getData().size() > 0);
+        waitFor("yesterday's alarms", () -> list.adapter.getData().size() > 0 && settled(list.binding.refreshLayout));
         String yesterday = LocalDate.now().minusDays(1).toString();
         assertEquals(4, list.adapter.getData().size());
         for (ToDoListBean.ListBean row : list.adapter.getData()) {
@@ -69,7 +72,8 @@ public class AlarmTest extends AppTestCase {
 
         list.binding.countText.performClick();
         clickText(list.statusPopup, "待处理");
-        waitFor("unprocessed alarms", () -> statuses(list).equals(List.of(1)) && list.adapter.getData().size() < 4);
+        waitFor("unprocessed alarms", () -> statuses(list).equals(List.of(1)) && list.adapter.getData().size() < 4
+                && settled(list.binding.refreshLayout));
         assertEquals("待处理", list.binding.countText.getText().toString());
 
         list.binding.titleText.performClick();
@@ -77,12 +81,12 @@ public class AlarmTest extends AppTestCase {
         assertNotNull(findText(list.drainersPopup, "全部"));
         clickText(list.drainersPopup, "阳光食品有限公司");
         waitFor("alarms of one drainer", () -> list.adapter.getData().size() == 1
-                && "阳光食品有限公司".equals(list.adapter.getData().get(0).getDrainersName()));
+                && "阳光食品有限公司".equals(list.adapter.getData().get(0).getDrainersName()) && settled(list.binding.refreshLayout));
         assertEquals("阳光食品有限公司", list.binding.titleText.getText().toString());
 
         list.binding.titleText.performClick();
         clickText(list.drainersPopup, "全部");
-        waitFor("every drainer again", () -> list.adapter.getData().size() > 1);
+        waitFor("every drainer again", () -> list.adapter.getData().size() > 1 && settled(list.binding.refreshLayout));
         assertEquals("全部排水户", list.binding.titleText.getText().toString());
 
         int eventId = list.adapter.getData().get(0).getEventId();
@@ -96,15 +100,15 @@ public class AlarmTest extends AppTestCase {
     @Test
     public void alarmRecordsLoadPageByPage() {
         AlarmRecordListActivity list = launch(AlarmRecordListActivity.class, new Intent(context(), AlarmRecordListActivity.class));
-        waitFor("alarms", () -> list.adapter.getData().size() == 7);
+        waitFor("alarms", () -> list.adapter.getData().size() == 7 && settled(list.binding.refreshLayout));
 
         list.viewModel.pageSize = 3;
         list.binding.refreshLayout.autoRefresh();
-        waitFor("first page", () -> list.adapter.getData().size() == 3 && settled(list));
+        waitFor("first page", () -> list.adapter.getData().size() == 3 && settled(list.binding.refreshLayout));
         assertTrue(list.binding.refreshLayout.autoLoadMore());
-        waitFor("second page", () -> list.adapter.getData().size() == 6 && settled(list));
+        waitFor("second page", () -> list.adapter.getData().size() == 6 && settled(list.binding.refreshLayout));
         assertTrue(list.binding.refreshLayout.autoLoadMore());
-        waitFor("last page", () -> list.adapter.getData().size() == 7 && settled(list));
+        waitFor("last page", () -> list.adapter.getData().size() == 7 && settled(list.binding.refreshLayout));
         assertEquals(7, ids(list).size());
         assertFalse("no more pages", list.binding.refreshLayout.autoLoadMore());
     }
@@ -114,7 +118,7 @@ public class AlarmTest extends AppTestCase {
     public void alarmsOfOneManholeFilterByStatus() {
         Intent intent = new Intent(context(), AlarmRecordListByEquipmentActivity.class).putExtra("manholeId", "1");
         AlarmRecordListByEquipmentActivity list = launch(AlarmRecordListByEquipmentActivity.class, intent);
-        waitFor("alarms of manhole 1", () -> list.adapter.getData().size() == 2);
+        waitFor("alarms of manhole 1", () -> list.adapter.getData().size() == 2 && settled(list.binding.refreshLayout));
         for (AlarmRecordListByEquipmentBean.ListBean row : list.adapter.getData()) {
             assertEquals("东湖1号井", row.getManholeName());
         }
@@ -122,18 +126,18 @@ public class AlarmTest extends AppTestCase {
         list.binding.secondaryText.performClick();
         clickText(list.statusPopup, "已处理");
         waitFor("processed alarms of manhole 1", () -> list.adapter.getData().size() == 1
-                && list.adapter.getData().get(0).getAlarmStatus() == 2);
+                && list.adapter.getData().get(0).getAlarmStatus() == 2 && settled(list.binding.refreshLayout));
         assertEquals("已处理", list.binding.secondaryText.getText().toString());
 
         list.binding.primaryText.performClick();
         waitFor("drainers popup", () -> list.drainersPopup != null && list.drainersPopup.isShow());
         clickText(list.drainersPopup, "西山工业园");
-        waitFor("no alarm of that drainer at this manhole", () -> list.adapter.getData().isEmpty());
+        waitFor("no alarm of that drainer at this manhole", () -> list.adapter.getData().isEmpty() && settled(list.binding.refreshLayout));
         waitForToast(context().getString(2131689530));
 
         list.binding.primaryText.performClick();
         clickText(list.drainersPopup, "东湖污水处理厂");
-        waitFor("the manhole's drainer", () -> list.adapter.getData().size() == 1);
+        waitFor("the manhole's drainer", () -> list.adapter.getData().size() == 1 && settled(list.binding.refreshLayout));
         String alarmId = list.adapter.getData().get(0).getAlarmId();
         row(list.binding.recyclerView, 0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -143,18 +147,20 @@ public class AlarmTest extends AppTestCase {
 
     /**
      * A new user processes an alarm from the list: submits too early, then adds a photo from the camera
-     * (after granting the permission) and one from the gallery, submits, and sees the alarm processed.
+     * (after granting the permission) and one from the gallery, submits, and sees the alarm processed in
+     * the list and in its manhole's detail.
      */
     @Test
     public void processAlarmWithTwoPhotos() throws IOException {
         MediaStoreOfTheHost media = Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
         AlarmRecordListActivity list = launch(AlarmRecordListActivity.class, new Intent(context(), AlarmRecordListActivity.class));
-        waitFor("alarms", () -> list.adapter.getData().size() == 7);
-        int position = statusesById(list).size() - 1;
-        while (list.adapter.getData().get(position).getStatus() != 1) {
-            position--;
-        }
-        int eventId = list.adapter.getData().get(position).getEventId();
+        waitFor("alarms", () -> list.adapter.getData().size() == 7 && settled(list.binding.refreshLayout));
+        int eventId = 4;
+        int position = ids(list).indexOf(eventId);
+        assertEquals(1, list.adapter.getData().get(position).getStatus());
+        SmartCoversDetailActivity cover = launch(SmartCoversDetailActivity.class,
+                new Intent(context(), SmartCoversDetailActivity.class).putExtra("manholeId", "3"));
+        waitFor("the manhole's alarms", () -> "1".equals(coverAlarmStatus(cover, "4")));
         row(list.binding.recordList, position).performClick();
         AlarmDetailActivity detail = (AlarmDetailActivity) follow(list);
         waitFor("the alarm", () -> detail.viewModel.detailLiveData.getValue() != null);
@@ -216,6 +222,7 @@ public class AlarmTest extends AppTestCase {
             assertTrue(image, image.startsWith("http://127.0.0.1:" + backend.getPort() + "/file/open/files/"));
         }
         waitFor("the list shows it processed", () -> statusesById(list).get(eventId) == 2);
+        waitFor("the manhole's alarms show it processed", () -> "2".equals(coverAlarmStatus(cover, "4")));
     }
 
     /** A processed alarm shows who processed it, the result and its photos, with nothing to edit or add. */
@@ -242,8 +249,9 @@ public class AlarmTest extends AppTestCase {
         }
     }
 
-    private static boolean settled(AlarmRecordListActivity list) {
-        return list.binding.refreshLayout.getState() == RefreshState.None;
+    /** The list has finished its refresh or load, so a new pull is taken. */
+    private static boolean settled(SmartRefreshLayout refreshLayout) {
+        return refreshLayout.getState() == RefreshState.None;
     }
 
     private static void idle() {
@@ -252,8 +260,16 @@ public class AlarmTest extends AppTestCase {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return itemAt(list, position);
+    }
+
+    private static String coverAlarmStatus(SmartCoversDetailActivity cover, String eventId) {
+        for (MonitorStationAlarmListBean.ListBean row : cover.alarmListAdapter.getData()) {
+            if (eventId.equals(row.getEventId())) {
+                return row.getStatus();
+            }
+        }
+        return null;
     }
 
     private static List<Integer> statuses(AlarmRecordListActivity list) {

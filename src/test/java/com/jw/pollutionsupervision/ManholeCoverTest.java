@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -28,6 +29,7 @@ import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListByEquipmentActi
 import com.jw.pollutionsupervision.activity.cover.SmartCoversDetailActivity;
 import com.jw.pollutionsupervision.activity.cover.SmartManholeCoverListActivity;
 import com.jw.pollutionsupervision.adapter.WisdomFoulingManholeCoverListAdapter;
+import com.jw.pollutionsupervision.base.BaseFragment;
 import com.jw.pollutionsupervision.bean.SewageManholeListBean;
 import com.jw.pollutionsupervision.databinding.ActivityTestFragmentBinding;
 import com.jw.pollutionsupervision.databinding.ActivityWisdomFoulingManholeCoverListBinding;
@@ -68,20 +70,21 @@ public class ManholeCoverTest extends AppTestCase {
         ActivityWisdomFoulingManholeCoverListBinding binding = (ActivityWisdomFoulingManholeCoverListBinding) covers.binding;
         assertEquals(List.of("智能井盖", "二维码井盖", "普通井盖"), tabTitles(binding.tabLayout));
         SmartCoversFragment smart = fragment(covers, SmartCoversFragment.class);
-        waitFor("smart covers", () -> codes(smart.manholeCoverAdapter).equals(List.of("WS-0001", "WS-0002", "YS-0001", "YS-0002")));
+        waitFor("smart covers", () -> codes(smart.manholeCoverAdapter).equals(List.of("WS-0001", "WS-0002", "YS-0001", "YS-0002"))
+                && settled(smart));
 
         search(binding.searchEditText, "nomatch-xyz");
-        waitFor("no cover", () -> smart.manholeCoverAdapter.getData().isEmpty());
+        waitFor("no cover", () -> smart.manholeCoverAdapter.getData().isEmpty() && settled(smart));
         search(binding.searchEditText, "WS-0001");
-        waitFor("the matching cover", () -> codes(smart.manholeCoverAdapter).equals(List.of("WS-0001")));
+        waitFor("the matching cover", () -> codes(smart.manholeCoverAdapter).equals(List.of("WS-0001")) && settled(smart));
         search(binding.searchEditText, "");
-        waitFor("every smart cover", () -> smart.manholeCoverAdapter.getData().size() == 4);
+        waitFor("every smart cover", () -> smart.manholeCoverAdapter.getData().size() == 4 && settled(smart));
 
         binding.titleView.performClick();
         waitFor("drainers popup", () -> covers.categoryPopup != null && covers.categoryPopup.isShow());
         assertNotNull(findText(covers.categoryPopup, "全部"));
         clickText(covers.categoryPopup, "阳光食品有限公司");
-        waitFor("smart covers of the drainer", () -> codes(smart.manholeCoverAdapter).equals(List.of("YS-0001")));
+        waitFor("smart covers of the drainer", () -> codes(smart.manholeCoverAdapter).equals(List.of("YS-0001")) && settled(smart));
         assertEquals("阳光食品有限公司", binding.titleView.getText().toString());
 
         binding.tabLayout.getTabAt(2).view.performClick();
@@ -97,13 +100,13 @@ public class ManholeCoverTest extends AppTestCase {
                 new Intent(context(), WisdomFoulingManholeCoverListActivity.class));
         SmartCoversFragment smart = fragment(covers, SmartCoversFragment.class);
         SmartRefreshLayout refresh = ((FragmentSmartCoversBinding) smart.binding).refreshLayout;
-        waitFor("smart covers", () -> smart.manholeCoverAdapter.getData().size() == 4 && refresh.getState() == RefreshState.None);
+        waitFor("smart covers", () -> smart.manholeCoverAdapter.getData().size() == 4 && settled(smart));
 
         ((SmartCoversListViewModel) smart.viewModel).pageSize = 3;
         smart.refreshData();
-        waitFor("first page", () -> smart.manholeCoverAdapter.getData().size() == 3 && refresh.getState() == RefreshState.None);
+        waitFor("first page", () -> smart.manholeCoverAdapter.getData().size() == 3 && settled(smart));
         assertTrue(refresh.autoLoadMore());
-        waitFor("last page", () -> smart.manholeCoverAdapter.getData().size() == 4 && refresh.getState() == RefreshState.None);
+        waitFor("last page", () -> smart.manholeCoverAdapter.getData().size() == 4 && settled(smart));
         assertEquals(List.of("WS-0001", "WS-0002", "YS-0001", "YS-0002"), codes(smart.manholeCoverAdapter));
         assertFalse("no more pages", refresh.autoLoadMore());
     }
@@ -114,7 +117,7 @@ public class ManholeCoverTest extends AppTestCase {
         WisdomFoulingManholeCoverListActivity covers = launch(WisdomFoulingManholeCoverListActivity.class,
                 new Intent(context(), WisdomFoulingManholeCoverListActivity.class));
         SmartCoversFragment smart = fragment(covers, SmartCoversFragment.class);
-        waitFor("smart covers", () -> smart.manholeCoverAdapter.getData().size() == 4);
+        waitFor("smart covers", () -> smart.manholeCoverAdapter.getData().size() == 4 && settled(smart));
         row(((FragmentSmartCoversBinding) smart.binding).recyclerView, 0).performClick();
         Intent next = shadowOf(covers).getNextStartedActivity();
         assertEquals(SmartCoversDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -211,14 +214,32 @@ public class ManholeCoverTest extends AppTestCase {
         ActivityTestFragmentBinding binding = (ActivityTestFragmentBinding) screen.binding;
         assertEquals(List.of("智能井盖", "二维码井盖", "普通井盖"), tabTitles(binding.tabLayout));
         SmartCoversFragment smart = fragment(screen, SmartCoversFragment.class);
-        waitFor("smart covers", () -> smart.manholeCoverAdapter.getData().size() == 4);
+        waitFor("smart covers", () -> smart.manholeCoverAdapter.getData().size() == 4 && settled(smart));
         search(binding.searchEditText, "YS-0002");
-        waitFor("the matching cover", () -> codes(smart.manholeCoverAdapter).equals(List.of("YS-0002")));
+        waitFor("the matching cover", () -> codes(smart.manholeCoverAdapter).equals(List.of("YS-0002")) && settled(smart));
     }
 
     private static Intent started(Activity from) {
         waitFor("a screen started", () -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The tab's list has finished its refresh or load, so a new pull is taken. */
+    private static boolean settled(BaseFragment<?, ?> tab) {
+        return refreshLayout(tab.binding.getRoot()).getState() == RefreshState.None;
+    }
+
+    private static SmartRefreshLayout refreshLayout(View view) {
+        if (view instanceof SmartRefreshLayout) {
+            return (SmartRefreshLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SmartRefreshLayout found = refreshLayout(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void search(EditText box, String code) {
@@ -258,8 +279,7 @@ public class ManholeCoverTest extends AppTestCase {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return itemAt(list, position);
     }
 
     private static String text(View row, int id) {

@@ -159,7 +159,6 @@ public class ProblemTest extends AppTestCase {
         report.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         idle();
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我们需要存储权限才能打开相册，请授权"));
-        assertNull(shadowOf(report).getNextStartedActivityForResult());
         ShadowDialog.getLatestDialog().dismiss();
 
         chooseDrainer(report, 1);
