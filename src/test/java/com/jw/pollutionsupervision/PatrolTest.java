@@ -44,7 +44,9 @@ import com.jw.pollutionsupervision.bean.RoutineInspectionListBean;
 import com.jw.pollutionsupervision.bean.RoutineInspectionManholeInformationBean;
 import com.jw.pollutionsupervision.databinding.ActivityPatrolRecordDetailBinding;
 import com.jw.pollutionsupervision.databinding.ActivityRoutineInspectionListBinding;
-import com.jw.pollutionsupervision.viewmodel.RoutineInspectionListViewModel;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -68,6 +70,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * Operation personnel, the daily patrol list, adding an inspection, and the patrol records with their detail.
@@ -101,7 +104,7 @@ public class PatrolTest extends AppTestCase {
     public void operationPersonnelSearchAndPages() {
         logIn("wangwu", "123456");
         OperationPersonnelListActivity list = launch(OperationPersonnelListActivity.class, new Intent());
-        waitFor("operators", () -> names(list).equals(List.of("张三", "李四")));
+        waitForList(list.binding.refreshLayout, "operators", () -> names(list).equals(List.of("张三", "李四")));
         assertEquals(View.GONE, list.binding.imageView.getVisibility());
 
         list.binding.searchEdit.setText("李");
@@ -109,7 +112,7 @@ public class PatrolTest extends AppTestCase {
         assertEquals(View.VISIBLE, list.binding.imageView.getVisibility());
         list.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         list.binding.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        waitFor("operators named 李", () -> names(list).equals(List.of("李四")));
+        waitForList(list.binding.refreshLayout, "operators named 李", () -> names(list).equals(List.of("李四")));
         View row = row(list.binding.recyclerView, 0);
         for (String shown : new String[]{"李四", "13900000003", "西山工业园 "}) {
             assertNotNull(shown, findText(row, shown));
@@ -125,9 +128,9 @@ public class PatrolTest extends AppTestCase {
 
         list.viewModel.pageSize = 1;
         list.binding.refreshLayout.autoRefresh();
-        waitFor("first page", () -> names(list).equals(List.of("张三")));
+        waitForList(list.binding.refreshLayout, "first page", () -> names(list).equals(List.of("张三")));
         assertTrue(list.binding.refreshLayout.autoLoadMore());
-        waitFor("second page", () -> names(list).equals(List.of("张三", "李四")));
+        waitForList(list.binding.refreshLayout, "second page", () -> names(list).equals(List.of("张三", "李四")));
     }
 
     /** 日常巡查: code search and the drainer popup narrow the manholes; the toolbar action opens the records. */
@@ -135,7 +138,7 @@ public class PatrolTest extends AppTestCase {
     public void dailyPatrolFiltersAndOpensRecords() {
         RoutineInspectionListActivity list = launch(RoutineInspectionListActivity.class, new Intent());
         ActivityRoutineInspectionListBinding binding = (ActivityRoutineInspectionListBinding) list.binding;
-        waitFor("manholes of zhangsan's drainers", () -> codes(list).equals(List.of("WS-0001", "WS-0002", "YS-0001", "WS-0003", "YS-0003")));
+        waitForList(binding.refreshLayout, "manholes of zhangsan's drainers", () -> codes(list).equals(List.of("WS-0001", "WS-0002", "YS-0001", "WS-0003", "YS-0003")));
 
         tap(binding.emptyTextView);
         waitFor("drainers popup", () -> popup() != null && popup().isShowing());
@@ -144,16 +147,16 @@ public class PatrolTest extends AppTestCase {
         assertEquals("阳光食品有限公司", drainers.getItemAtPosition(2));
         shadowOf(drainers).performItemClick(2);
         assertEquals("阳光食品有限公司", binding.emptyTextView.getText().toString());
-        waitFor("manholes of one drainer", () -> codes(list).equals(List.of("YS-0001", "YS-0003")));
+        waitForList(binding.refreshLayout, "manholes of one drainer", () -> codes(list).equals(List.of("YS-0001", "YS-0003")));
 
         binding.searchEdit.setText("0003");
         binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("code search within the drainer", () -> codes(list).equals(List.of("YS-0003")));
+        waitForList(binding.refreshLayout, "code search within the drainer", () -> codes(list).equals(List.of("YS-0003")));
 
         tap(binding.emptyTextView);
         shadowOf((ListView) popup().getContentView().findViewById(R.id.listView)).performItemClick(0);
         assertEquals("全部排水户", binding.emptyTextView.getText().toString());
-        waitFor("code search over all drainers", () -> codes(list).equals(List.of("WS-0003", "YS-0003")));
+        waitForList(binding.refreshLayout, "code search over all drainers", () -> codes(list).equals(List.of("WS-0003", "YS-0003")));
 
         clickText(list.getWindow().getDecorView(), "巡查\n记录");
         idle();
@@ -168,7 +171,7 @@ public class PatrolTest extends AppTestCase {
     public void addInspectionShowsInRecords() throws IOException {
         RoutineInspectionListActivity list = launch(RoutineInspectionListActivity.class, new Intent());
         ActivityRoutineInspectionListBinding binding = (ActivityRoutineInspectionListBinding) list.binding;
-        waitFor("manholes", () -> list.listAdapter.getData().size() == 5);
+        waitForList(binding.refreshLayout, "manholes", () -> list.listAdapter.getData().size() == 5);
         RoutineInspectionListBean.ListBean manhole = list.listAdapter.getData().get(0);
         int inspections = Integer.parseInt(manhole.getInspectCount());
         row(binding.recyclerView, 0).findViewById(R.id.fab).performClick();
@@ -208,11 +211,11 @@ public class PatrolTest extends AppTestCase {
         assertEquals(List.of("inspectReport"), events);
 
         shadowOf(list).receiveResult(opened.intent, Activity.RESULT_OK, null);
-        waitFor("one more inspection of the manhole",
+        waitForList(binding.refreshLayout, "one more inspection of the manhole",
                 () -> String.valueOf(inspections + 1).equals(list.listAdapter.getData().get(0).getInspectCount()));
 
         PatrolRecordListActivity records = launch(PatrolRecordListActivity.class, new Intent());
-        waitFor("records", () -> records.recordAdapter.getData().size() > 0);
+        waitForList(records.binding.refreshLayout, "records", () -> records.recordAdapter.getData().size() > 0);
         PatrolRecordListBean.ListBean newest = records.recordAdapter.getData().get(0);
         assertEquals("东湖污水处理厂 东湖1号井", newest.getNameAndCode());
         TextView status = row(records.binding.recyclerView, 0).findViewById(R.id.status);
@@ -251,10 +254,10 @@ public class PatrolTest extends AppTestCase {
     @Test
     public void patrolRecordsFilterAndOpenDetail() {
         PatrolRecordListActivity records = launch(PatrolRecordListActivity.class, new Intent());
-        waitFor("records", () -> records.recordAdapter.getData().size() >= 3);
+        waitForList(records.binding.refreshLayout, "records", () -> records.recordAdapter.getData().size() >= 3);
         records.binding.searchEdit.setText("WS-0002");
         records.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the records of WS-0002", () -> records.recordAdapter.getData().size() == 1);
+        waitForList(records.binding.refreshLayout, "the records of WS-0002", () -> records.recordAdapter.getData().size() == 1);
         TextView status = row(records.binding.recyclerView, 0).findViewById(R.id.status);
         assertEquals("异常", status.getText().toString());
         assertEquals(Color.parseColor("#FF4B4B"), status.getCurrentTextColor());
@@ -264,11 +267,11 @@ public class PatrolTest extends AppTestCase {
         waitFor("drainers popup", () -> popup() != null && popup().isShowing());
         shadowOf((ListView) popup().getContentView().findViewById(R.id.view_select_list)).performItemClick(2);
         assertEquals("阳光食品有限公司", records.binding.emptyTextView.getText().toString());
-        waitFor("no record of that drainer", () -> records.recordAdapter.getData().isEmpty());
+        waitForList(records.binding.refreshLayout, "no record of that drainer", () -> records.recordAdapter.getData().isEmpty());
 
         tap(records.binding.emptyTextView);
         shadowOf((ListView) popup().getContentView().findViewById(R.id.view_select_list)).performItemClick(1);
-        waitFor("records of 东湖污水处理厂", () -> records.recordAdapter.getData().size() >= 3);
+        waitForList(records.binding.refreshLayout, "records of 东湖污水处理厂", () -> records.recordAdapter.getData().size() >= 3);
         int last = records.recordAdapter.getData().size() - 1;
         status = row(records.binding.recyclerView, last).findViewById(R.id.status);
         assertEquals("正常", status.getText().toString());
@@ -320,6 +323,11 @@ public class PatrolTest extends AppTestCase {
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         idle();
         view.performClick();
+    }
+
+    /** Waits for the list to show what is expected, with its refresh header back at rest. */
+    static void waitForList(SmartRefreshLayout layout, String what, BooleanSupplier condition) {
+        waitFor(what, () -> condition.getAsBoolean() && layout.getState() == RefreshState.None);
     }
 
     /** The camera the app started writes a picture where the app asked, and returns. */

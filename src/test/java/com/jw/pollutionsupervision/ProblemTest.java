@@ -5,7 +5,9 @@ import static com.jw.pollutionsupervision.PatrolTest.idle;
 import static com.jw.pollutionsupervision.PatrolTest.popup;
 import static com.jw.pollutionsupervision.PatrolTest.row;
 import static com.jw.pollutionsupervision.PatrolTest.takePhoto;
+import static com.jw.pollutionsupervision.PatrolTest.waitForList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +23,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.model.ContentHolder;
@@ -125,7 +126,7 @@ public class ProblemTest extends AppTestCase {
         assertEquals(List.of("reportProblem"), events);
 
         WisdomFoulingProblemListActivity list = launch(WisdomFoulingProblemListActivity.class, new Intent());
-        waitFor("problems", () -> list.adapter.getData().size() > 0);
+        waitForList(binding(list).refreshLayout, "problems", () -> list.adapter.getData().size() > 0);
         WisdomFoulingProblemListBean.ListBean newest = list.adapter.getData().get(0);
         assertEquals("井盖缺失", newest.getIssueDetail());
         assertEquals("东湖污水处理厂 东湖2号井", newest.getNameAndCode());
@@ -174,18 +175,18 @@ public class ProblemTest extends AppTestCase {
     public void pickEquipmentSearchesAndReturnsTheRow() {
         SelectEquipmentListActivity picker = launch(SelectEquipmentListActivity.class, new Intent().putExtra("drainersId", "1"));
         ActivitySelectEquipmentListBinding binding = (ActivitySelectEquipmentListBinding) picker.binding;
-        waitFor("manholes of the drainer", () -> names(picker).equals(List.of("东湖1号井", "东湖2号井", "东湖3号井")));
+        waitForList(binding.refreshLayout, "manholes of the drainer", () -> names(picker).equals(List.of("东湖1号井", "东湖2号井", "东湖3号井")));
 
         binding.searchEdit.setText("WS-0003");
         binding.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        waitFor("code search", () -> names(picker).equals(List.of("东湖3号井")));
+        waitForList(binding.refreshLayout, "code search", () -> names(picker).equals(List.of("东湖3号井")));
 
         binding.searchEdit.setText("");
         ((SelectEquipmentListViewModel) picker.viewModel).pageSize = 2;
         binding.refreshLayout.autoRefresh();
-        waitFor("first page", () -> names(picker).equals(List.of("东湖1号井", "东湖2号井")));
+        waitForList(binding.refreshLayout, "first page", () -> names(picker).equals(List.of("东湖1号井", "东湖2号井")));
         assertTrue(binding.refreshLayout.autoLoadMore());
-        waitFor("second page", () -> names(picker).size() == 3);
+        waitForList(binding.refreshLayout, "second page", () -> names(picker).size() == 3);
 
         row(binding.recyclerView, 2).performClick();
         assertTrue(picker.isFinishing());
@@ -201,39 +202,39 @@ public class ProblemTest extends AppTestCase {
         logIn("admin", "admin123");
         WisdomFoulingProblemListActivity list = launch(WisdomFoulingProblemListActivity.class, new Intent());
         ActivityWisdomFoulingProblemListBinding binding = binding(list);
-        waitFor("problems", () -> list.adapter.getData().size() >= 3);
+        waitForList(binding.refreshLayout, "problems", () -> list.adapter.getData().size() >= 3);
         int all = list.adapter.getData().size();
         assertEquals("全部状态", binding.headerTextView.getText().toString());
         assertEquals("全部排水户", binding.statusTextView.getText().toString());
 
         binding.headerTextView.performClick();
         clickText(list.statusPopup, "已处理");
-        waitFor("handled problems", () -> statuses(list).equals(List.of(2)));
+        waitForList(binding.refreshLayout, "handled problems", () -> statuses(list).equals(List.of(2)));
         assertEquals("已处理", binding.headerTextView.getText().toString());
         assertNotNull(findText(row(binding.recyclerView, 0), "已处理"));
         binding.headerTextView.performClick();
         clickText(list.statusPopup, "处理中");
-        waitFor("problems in hand", () -> statuses(list).equals(List.of(1)));
+        waitForList(binding.refreshLayout, "problems in hand", () -> statuses(list).equals(List.of(1)));
         binding.headerTextView.performClick();
         clickText(list.statusPopup, "全部状态");
-        waitFor("every problem", () -> list.adapter.getData().size() == all);
+        waitForList(binding.refreshLayout, "every problem", () -> list.adapter.getData().size() == all);
 
         binding.statusTextView.performClick();
         waitFor("drainers popup", () -> list.categoryPopup != null && list.categoryPopup.isShow());
         clickText(list.categoryPopup, "西山工业园");
-        waitFor("problems of one drainer", () -> list.adapter.getData().size() == 1
+        waitForList(binding.refreshLayout, "problems of one drainer", () -> list.adapter.getData().size() == 1
                 && "西山工业园".equals(list.adapter.getData().get(0).getDrainersName()));
         assertEquals("西山工业园", binding.statusTextView.getText().toString());
         binding.statusTextView.performClick();
         clickText(list.categoryPopup, "全部");
-        waitFor("every drainer", () -> list.adapter.getData().size() == all);
+        waitForList(binding.refreshLayout, "every drainer", () -> list.adapter.getData().size() == all);
         assertEquals("全部排水户", binding.statusTextView.getText().toString());
 
         ((WisdomFoulingProblemListViewModel) list.viewModel).pageSize = 2;
         binding.refreshLayout.autoRefresh();
-        waitFor("first page", () -> list.adapter.getData().size() == 2);
+        waitForList(binding.refreshLayout, "first page", () -> list.adapter.getData().size() == 2);
         assertTrue(binding.refreshLayout.autoLoadMore());
-        waitFor("second page", () -> list.adapter.getData().size() == all);
+        waitForList(binding.refreshLayout, "second page", () -> list.adapter.getData().size() == all);
 
         String issueId = list.adapter.getData().get(1).getIssueId();
         row(binding.recyclerView, 1).performClick();
@@ -251,7 +252,7 @@ public class ProblemTest extends AppTestCase {
     @Test
     public void handleProblemFromTheList() throws IOException {
         WisdomFoulingProblemListActivity list = launch(WisdomFoulingProblemListActivity.class, new Intent());
-        waitFor("problems", () -> position(list, "1") >= 0);
+        waitForList(binding(list).refreshLayout, "problems", () -> position(list, "1") >= 0);
         row(binding(list).recyclerView, position(list, "1")).performClick();
         ShadowActivity.IntentForResult openedDetail = shadowOf(list).getNextStartedActivityForResult();
         WisdomFoulingProblemDetailActivity detail = launch(WisdomFoulingProblemDetailActivity.class, openedDetail.intent);
@@ -294,7 +295,7 @@ public class ProblemTest extends AppTestCase {
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         shadowOf(list).receiveResult(openedDetail.intent, Activity.RESULT_OK, null);
-        waitFor("the list shows it handled", () -> list.adapter.getData().get(position(list, "1")).getIssueStatus() == 2);
+        waitForList(binding(list).refreshLayout, "the list shows it handled", () -> list.adapter.getData().get(position(list, "1")).getIssueStatus() == 2);
         assertNotNull(findText(row(binding(list).recyclerView, position(list, "1")), "已处理"));
 
         WisdomFoulingProblemDetailActivity handled = launch(WisdomFoulingProblemDetailActivity.class, openedDetail.intent);
@@ -335,7 +336,7 @@ public class ProblemTest extends AppTestCase {
         waitFor("drainers dropdown", () -> popup() != null && popup().isShowing());
         ListView names = popup().getContentView().findViewById(R.id.lv_content);
         shadowOf(names).performItemClick(position);
-        assertTrue(!popup().isShowing());
+        assertFalse(popup().isShowing());
     }
 
     /** Opens the equipment picker from the report form, picks a row and hands the pick back. */
@@ -345,7 +346,7 @@ public class ProblemTest extends AppTestCase {
         assertEquals(102, opened.requestCode);
         assertEquals(report.drainersId, opened.intent.getStringExtra("drainersId"));
         SelectEquipmentListActivity picker = launch(SelectEquipmentListActivity.class, opened.intent);
-        waitFor("equipment", () -> picker.adapter.getData().size() > position);
+        waitForList(((ActivitySelectEquipmentListBinding) picker.binding).refreshLayout, "equipment", () -> picker.adapter.getData().size() > position);
         row(((ActivitySelectEquipmentListBinding) picker.binding).recyclerView, position).performClick();
         shadowOf(report).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
