@@ -391,6 +391,7 @@ public class Backend implements HttpHandler {
         JsonArray out = new JsonArray();
         for (JsonObject d : drainersIn("0")) {
             JsonObject b = d.getAsJsonObject("balance");
+            if (b == null) continue; // a drainer without water-balance data has no index
             double supply = sum(b.getAsJsonArray("supplyWater")), index = supply == 0 ? 0 : sum(b.getAsJsonArray("wasteWater")) / supply;
             int[] counts = new int[6];
             for (JsonObject dev : all("devices")) if (s(place(dev), "drainersId").equals(s(d, "id"))) counts[n(dev, "type", 0)]++;
@@ -405,6 +406,8 @@ public class Backend implements HttpHandler {
 
     JsonObject balanceLayer(String drainersId) {
         List<JsonObject> drainers = drainersIn(drainersId);
+        drainers.removeIf(d -> !d.has("balance"));
+        if (drainers.isEmpty()) return null; // no water-balance data: a success without data
         JsonObject out = new JsonObject();
         int days = 7;
         for (String key : new String[]{"supplyWater", "wasteWater", "precipitation", "drainAwayWater"}) {
@@ -712,9 +715,9 @@ public class Backend implements HttpHandler {
         return "operator".equals(s(role, "roleEngName"));
     }
 
-    /** An operator sees the drainers assigned to them; the other roles see every drainer. */
+    /** An operator, or another user with drainers assigned, sees those drainers; the others see every drainer. */
     boolean inScope(String drainersId) {
-        return !isOperator() || ids(user.getAsJsonArray("drainers")).contains(drainersId);
+        return !isOperator() && user.getAsJsonArray("drainers").size() == 0 || ids(user.getAsJsonArray("drainers")).contains(drainersId);
     }
 
     /** The drainers a drainersId parameter selects: "0" or "" = all in scope. */

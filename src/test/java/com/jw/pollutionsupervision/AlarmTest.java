@@ -29,7 +29,6 @@ import com.jw.pollutionsupervision.bean.AlarmRecordListByEquipmentBean;
 import com.jw.pollutionsupervision.bean.MonitorStationAlarmListBean;
 import com.jw.pollutionsupervision.bean.ToDoListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -250,10 +249,6 @@ public class AlarmTest extends AppTestCase {
     }
 
     /** The list has finished its refresh or load, so a new pull is taken. */
-    private static boolean settled(SmartRefreshLayout refreshLayout) {
-        return refreshLayout.getState() == RefreshState.None;
-    }
-
     private static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -18,6 +18,8 @@ import backend.Backend;
 import com.jw.pollutionsupervision.bean.LoginParamBean;
 import com.jw.pollutionsupervision.bean.UserBean;
 import com.jw.pollutionsupervision.network.ApiClient;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import lib.common.util.rx.RxSchedulers;
 
@@ -46,6 +48,8 @@ public abstract class AppTestCase {
     public static void startBackend() throws IOException {
         backend = Backend.start(0);
         System.setProperty("supervision.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
+        // the camera of the video preview: this machine, never the address the code names
+        System.setProperty("supervision.cameraIp", "127.0.0.1");
     }
 
     @AfterClass
@@ -88,6 +92,11 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether a list's refresh header or footer has come to rest (it ignores a new refresh until then). */
+    protected static boolean settled(SmartRefreshLayout refreshLayout) {
+        return refreshLayout.getState() == RefreshState.None;
     }
 
     protected static void waitForToast(String text) {

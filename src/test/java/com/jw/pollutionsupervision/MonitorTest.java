@@ -40,18 +40,18 @@ public class MonitorTest extends AppTestCase {
     @Test
     public void deviceListFiltersSearchesAndOpensPreviewAndMap() {
         MonitorListActivity list = launch(MonitorListActivity.class, new Intent(context(), MonitorListActivity.class));
-        waitFor("devices", () -> list.adapter.getData().size() == 3);
+        waitFor("devices", () -> list.adapter.getData().size() == 3 && settled(list.binding.refreshLayout));
         assertEquals("湖滨路视频监控", list.adapter.getData().get(0).getDeviceName());
 
         list.binding.statusText.performClick();
         waitFor("drainers popup", () -> list.listPopup != null && list.listPopup.isShow());
         clickText(list.listPopup, "西山工业园");
-        waitFor("devices of one drainer", () -> names(list).equals(List.of("园区大道视频监控")));
+        waitFor("devices of one drainer", () -> names(list).equals(List.of("园区大道视频监控")) && settled(list.binding.refreshLayout));
         assertEquals("西山工业园", list.binding.statusText.getText().toString());
 
         list.binding.statusText.performClick();
         clickText(list.listPopup, "全部");
-        waitFor("all devices again", () -> list.adapter.getData().size() == 3);
+        waitFor("all devices again", () -> list.adapter.getData().size() == 3 && settled(list.binding.refreshLayout));
         assertEquals("全部排水户", list.binding.statusText.getText().toString());
 
         list.binding.searchInput.setText("湖滨");
@@ -154,7 +154,7 @@ public class MonitorTest extends AppTestCase {
             assertEquals(-1, preview.previewHandle);
             assertFalse(preview.isFinishing());
         } finally {
-            System.clearProperty("supervision.cameraIp");
+            System.setProperty("supervision.cameraIp", "127.0.0.1");
         }
     }
 

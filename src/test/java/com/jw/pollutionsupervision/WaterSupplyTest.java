@@ -45,7 +45,7 @@ public class WaterSupplyTest extends AppTestCase {
     public void listMarksHighFlowOpensDetailAndMapAndFilters() {
         WaterSupplyListActivity list = launch(WaterSupplyListActivity.class, new Intent(context(), WaterSupplyListActivity.class));
         RecyclerView rows = list.binding.recyclerView;
-        waitFor("stations", () -> list.adapter.getData().size() == 3);
+        waitFor("stations", () -> list.adapter.getData().size() == 3 && settled(list.binding.refreshLayout));
         TextView normal = itemAt(rows, 0).findViewById(R.id.listData1Value);
         TextView high = itemAt(rows, 1).findViewById(R.id.listData1Value);
         assertEquals("35.6", normal.getText().toString());
@@ -68,7 +68,7 @@ public class WaterSupplyTest extends AppTestCase {
         list.binding.summaryTextView.performClick();
         waitFor("drainers popup", () -> list.listPopup != null && list.listPopup.isShow());
         clickText(list.listPopup, "阳光食品有限公司");
-        waitFor("stations of one drainer", () -> names(list).equals(List.of("阳光供水泵房")));
+        waitFor("stations of one drainer", () -> names(list).equals(List.of("阳光供水泵房")) && settled(list.binding.refreshLayout));
         assertEquals("阳光食品有限公司", list.binding.summaryTextView.getText().toString());
 
         // A search with no match within the drainer empties the list and says so.

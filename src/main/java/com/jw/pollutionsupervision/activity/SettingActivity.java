@@ -71,8 +71,8 @@ public class SettingActivity extends BaseActivity {
             String confirmText = getString(R.string.btn_confirm);
             OnConfirmListener listener = this::logout;
             ConfirmPopupView confirmPopupView = new ConfirmPopupView(this, 0);
-            confirmPopupView.setTitleContent(null, message, null);
-            confirmPopupView.setCancelText(title);
+            confirmPopupView.setTitleContent(title, message, null);
+            confirmPopupView.setCancelText(null);
             confirmPopupView.setConfirmText(confirmText);
             confirmPopupView.setListener(listener, null);
             confirmPopupView.isHideCancel = false;

@@ -154,7 +154,7 @@ public class MonitorPreviewActivity extends AppCompatActivity implements Surface
                         if (aBoolean) {
                             rlHorizontalZoom.setVisibility(View.GONE);
                             rlVerticalZoom.setVisibility(View.VISIBLE);
-                            ipAddress = System.getProperty("supervision.cameraIp", "127.0.0.1");
+                            ipAddress = System.getProperty("supervision.cameraIp", "203.0.113.10");
                             userName = "admin";
                             password = "YOUR_DEVICE_PASSWORD";
                             port = 8112;
