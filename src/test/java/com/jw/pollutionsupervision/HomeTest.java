@@ -302,7 +302,7 @@ public class HomeTest extends AppTestCase {
         waitFor("the drainer's water balance answer", () -> System.currentTimeMillis() > answeredAgain);
         assertNull(view.chartWaterBalance.getData());
         assertTrue(drawnTexts(view.chartWaterBalance).contains("暂无数据"));
-        assertFalse("The item is null".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull("no message pops up", ShadowToast.getTextOfLatestToast());
     }
 
     /** Each home tile opens its screen, a web one its page with the session's token; names left empty open nothing. */

@@ -16,7 +16,9 @@ public class ApiTransformer<T> implements ObservableTransformer<BaseResponse<T>,
     public ObservableSource<T> apply(Observable<BaseResponse<T>> upstream) {
         return upstream.flatMap(response -> {
             if (response.getCode() == 20000) {
-                return Observable.just(response.getData());
+                // the message BaseViewModel.handleError keeps quiet; RxJava 2.2's just(null) would say "item is null"
+                return response.getData() == null ? Observable.error(new NullPointerException("The item is null"))
+                        : Observable.just(response.getData());
             }
             return Observable.error(new Exception(response.getMessage()));
         });
