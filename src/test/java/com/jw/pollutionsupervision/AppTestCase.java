@@ -18,11 +18,16 @@ import backend.Backend;
 import com.jw.pollutionsupervision.bean.LoginParamBean;
 import com.jw.pollutionsupervision.bean.UserBean;
 import com.jw.pollutionsupervision.network.ApiClient;
+import com.orhanobut.logger.Logger;
+import com.pollution.app.util.ActivityStack;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import lib.common.util.rx.RxSchedulers;
 
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -34,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,6 +50,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static Backend backend;
+    /** The screens this test started (launch, follow), closed after it. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -50,6 +59,29 @@ public abstract class AppTestCase {
         System.setProperty("supervision.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
         // the camera of the video preview: this machine, never the address the code names
         System.setProperty("supervision.cameraIp", "127.0.0.1");
+    }
+
+    /**
+     * Ends the test's screens, so nothing of theirs reaches the next test: answers on their way are taken
+     * in first, then closing unregisters them from the bus and disposes their requests. Statics the app
+     * fills on each start are emptied (MyApp adds a log adapter per start: every line would be written
+     * once per test so far).
+     */
+    @After
+    public void closeScreens() {
+        OkHttpClient client = (OkHttpClient) ApiClient.retrofit.callFactory();
+        long end = System.currentTimeMillis() + 5000;
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0;
+            pause();
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
+        ActivityStack.activities.clear();
+        Logger.clearLogAdapters();
     }
 
     @AfterClass
@@ -86,11 +118,15 @@ public abstract class AppTestCase {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -105,6 +141,7 @@ public abstract class AppTestCase {
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
         return controller.get();
     }
 
@@ -117,7 +154,7 @@ public abstract class AppTestCase {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            return Robolectric.buildActivity(type, next).setup().get();
+            return launch(type, next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
