@@ -8,18 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListActivity;
@@ -28,7 +21,6 @@ import com.jw.pollutionsupervision.activity.cover.SmartCoversDetailActivity;
 import com.jw.pollutionsupervision.bean.AlarmRecordListByEquipmentBean;
 import com.jw.pollutionsupervision.bean.MonitorStationAlarmListBean;
 import com.jw.pollutionsupervision.bean.ToDoListBean;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,7 +143,7 @@ public class AlarmTest extends AppTestCase {
      */
     @Test
     public void processAlarmWithTwoPhotos() throws IOException {
-        MediaStoreOfTheHost media = Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
         AlarmRecordListActivity list = launch(AlarmRecordListActivity.class, new Intent(context(), AlarmRecordListActivity.class));
         waitFor("alarms", () -> list.adapter.getData().size() == 7 && settled(list.binding.refreshLayout));
         int eventId = 4;
@@ -188,14 +180,7 @@ public class AlarmTest extends AppTestCase {
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(detail.binding.recordList, 0).findViewById(R.id.picture).performClick();
         clickText(detail.bottomListPopup, "拍照");
-        idle();
-        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = new FileOutputStream(media.file(output))) {
-            out.write(picture());
-        }
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+        takePhoto(detail);
 
         // 从相册选择: the picker hands back the chosen picture
         row(detail.binding.recordList, 1).findViewById(R.id.picture).performClick();
@@ -248,16 +233,6 @@ public class AlarmTest extends AppTestCase {
         }
     }
 
-    /** The list has finished its refresh or load, so a new pull is taken. */
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return itemAt(list, position);
-    }
-
     private static String coverAlarmStatus(SmartCoversDetailActivity cover, String eventId) {
         for (MonitorStationAlarmListBean.ListBean row : cover.alarmListAdapter.getData()) {
             if (eventId.equals(row.getEventId())) {
@@ -293,47 +268,5 @@ public class AlarmTest extends AppTestCase {
             }
         }
         return ids;
-    }
-
-    /** The device's media store as the camera app uses it: a new picture entry is a file in the cache. */
-    public static class MediaStoreOfTheHost extends ContentProvider {
-        private final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            files.add(new File(getContext().getCacheDir(), values.getAsString(MediaStore.Images.Media.DISPLAY_NAME)));
-            return ContentUris.withAppendedId(uri, files.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file(uri).getPath()});
-            return cursor;
-        }
-
-        File file(Uri uri) {
-            return files.get((int) ContentUris.parseId(uri) - 1);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

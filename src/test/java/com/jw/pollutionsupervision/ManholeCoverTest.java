@@ -16,9 +16,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.material.tabs.TabLayout;
 import com.jw.pollutionsupervision.activity.PointMapActivity;
@@ -275,11 +273,6 @@ public class ManholeCoverTest extends AppTestCase {
             return false;
         });
         return found.get(0);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return itemAt(list, position);
     }
 
     private static String text(View row, int id) {

@@ -8,15 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -28,7 +21,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.model.ContentHolder;
@@ -62,11 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -330,33 +318,8 @@ public class PatrolTest extends AppTestCase {
         waitFor(what, () -> condition.getAsBoolean() && layout.getState() == RefreshState.None);
     }
 
-    /** The camera the app started writes a picture where the app asked, and returns. */
-    static void takePhoto(Activity activity) throws IOException {
-        idle();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("camera started", camera);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (Cursor cursor = context().getContentResolver().query(output, null, null, null, null);
-             InputStream in = PatrolTest.class.getResourceAsStream("/backend/files/seed_issue.png")) {
-            cursor.moveToFirst();
-            Files.copy(in, new File(cursor.getString(0)).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-    }
-
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static <T extends View> T find(View root, Class<T> type) {
@@ -372,44 +335,6 @@ public class PatrolTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** The device's media store as the camera app uses it: a new picture entry is a file in the cache. */
-    public static class MediaStoreOfTheHost extends ContentProvider {
-        private final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            files.add(new File(getContext().getCacheDir(), values.getAsString(MediaStore.Images.Media.DISPLAY_NAME)));
-            return ContentUris.withAppendedId(uri, files.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{files.get((int) ContentUris.parseId(uri) - 1).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static List<String> names(OperationPersonnelListActivity list) {

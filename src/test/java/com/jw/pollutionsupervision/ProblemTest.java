@@ -1,10 +1,7 @@
 package com.jw.pollutionsupervision;
 
 import static com.jw.pollutionsupervision.PatrolTest.find;
-import static com.jw.pollutionsupervision.PatrolTest.idle;
 import static com.jw.pollutionsupervision.PatrolTest.popup;
-import static com.jw.pollutionsupervision.PatrolTest.row;
-import static com.jw.pollutionsupervision.PatrolTest.takePhoto;
 import static com.jw.pollutionsupervision.PatrolTest.waitForList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,7 +73,7 @@ public class ProblemTest extends AppTestCase {
     @Before
     public void logInAsOperator() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Robolectric.setupContentProvider(PatrolTest.MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
         EventBus.getDefault().register(this);
         logIn("zhangsan", "123456");
     }

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.model.ContentHolder;
 import app.model.TitleHolder;
 
@@ -28,7 +26,6 @@ import com.jw.pollutionsupervision.bean.ToDoListBean;
 import com.jw.pollutionsupervision.databinding.ActivityToDoListBinding;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.viewmodel.todo.ToDoListViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import lib.common.util.rx.RxSchedulers;
 
@@ -40,11 +37,6 @@ import java.util.Map;
 
 /** Issue 6 jobs 3-4: the to-do list and the inspection ranking. */
 public class ToDoTest extends AppTestCase {
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return itemAt(list, position);
-    }
 
     private static int firstOfType(ToDoListActivity list, int type) {
         List<ToDoListBean.ListBean> rows = list.adapter.getData();
