@@ -28,7 +28,7 @@ public class RoutineInspectionListCallback implements OnItemChildClickListener {
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         String manholeId = routineInspectionActivity.listAdapter.getData().get(position).getManholeId();
-        routineInspectionActivity.viewModel.addDisposable(ApiClient.getApiService()
+        routineInspectionActivity.viewModel.addDisposable(ApiClient.getService()
                 .getRoutineInspectionEcho(manholeId)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

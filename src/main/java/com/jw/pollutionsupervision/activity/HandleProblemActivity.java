@@ -264,7 +264,7 @@ public class HandleProblemActivity extends OldBaseActivity {
             }
             ManholeRepository.getInstance();
             RequestBody requestBody = RxSchedulers.toRequestBody(paramBean);
-            addDisposable(RxSchedulers.applySchedulers(ApiClient.getInstance().processIssue(requestBody))
+            addDisposable(RxSchedulers.applySchedulers(ApiClient.getService().processIssue(requestBody))
                     .subscribe(this::handleSubmitResponse, throwable -> {
                         progressDialog.dismiss();
                         ToastUtils.showToast(throwable.getMessage());

@@ -101,7 +101,7 @@ public class OneMapActivity extends BaseActivity {
         OneMapViewModel model = (OneMapViewModel) viewModel;
         // The drainer list result and any error are passed to the view model, which also holds the
         // subscription through addDisposable.
-        model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getInstance().getDrainersSelectList().compose(RxSchedulers::applySchedulers))
+        model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getDrainersSelectList().compose(RxSchedulers::applySchedulers))
                 .subscribe(result -> model.onDrainersLoaded((List) result),
                         error -> model.onLoadError((Throwable) error)));
     }

@@ -89,7 +89,7 @@ public class PatrolRecordDetailActivity extends BaseActivity<ActivityPatrolRecor
         viewModel.title.set("日常巡检");
 
         // Load detail via API
-        viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getApi().getPatrolRecordDetail(inspectId)
+        viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getPatrolRecordDetail(inspectId)
                         .compose(RxSchedulers::applySchedulers))
                 .subscribe(bean -> viewModel.onDetailLoaded((PatrolRecordDetailBean) bean),
                         throwable -> viewModel.onDetailError(throwable)));

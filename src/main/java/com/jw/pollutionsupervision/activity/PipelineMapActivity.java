@@ -113,7 +113,7 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                     // The marker title is the well id set in drawWellMarkers, and it keys both
                     // requests.
                     String title = marker.getTitle();
-                    model.addDisposable(RxSchedulers.applySchedulers(ApiClient.get().getPipelineOperator(title)
+                    model.addDisposable(RxSchedulers.applySchedulers(ApiClient.getService().getPipelineOperator(title)
                             .compose(new ApiTransformer<>()))
                             .doOnSubscribe(disposable -> model.showOperatorLoading(disposable))
                             .doFinally(() -> model.dismissDialog())
@@ -128,7 +128,7 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                 String title = marker.getTitle();
                 // Runs on every tap. The result goes to coordinatesData, whose observer calls
                 // drawPolylines.
-                model.addDisposable(RxSchedulers.applySchedulers(ApiClient.get().getPipelineCoordinates(title)
+                model.addDisposable(RxSchedulers.applySchedulers(ApiClient.getService().getPipelineCoordinates(title)
                         .compose(new ApiTransformer<>()))
                         .subscribe(coordinates -> model.coordinatesData.setValue(coordinates),
                                 throwable -> model.onPipelineLoadError(throwable)));
@@ -144,7 +144,7 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
     public void loadData() {
         viewModel.title.set("管线图");
         PipelineMapViewModel model = viewModel;
-        model.addDisposable(RxSchedulers.applySchedulers(ApiClient.getInstance().getDrainersSelectList()
+        model.addDisposable(RxSchedulers.applySchedulers(ApiClient.getService().getDrainersSelectList()
                 .compose(new ApiTransformer<>()))
                 .subscribe(list -> model.onDrainersLoaded(list), throwable -> model.onMapLoadError(throwable)));
     }

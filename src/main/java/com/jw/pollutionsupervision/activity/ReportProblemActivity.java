@@ -209,7 +209,7 @@ public class ReportProblemActivity extends OldBaseActivity {
      */
     public void onUserClick(Object o) throws Exception {
         if(drainers.size()==0){
-            Disposable disposable = RxLoadingHelper.withLoading(ApiClient.getApi()
+            Disposable disposable = RxLoadingHelper.withLoading(ApiClient.getService()
                     .getDrainersSelectList2()
                     .compose(RxSchedulers::applySchedulers))
                     .subscribe(this::onDrainersLoaded, throwable -> {
@@ -448,7 +448,7 @@ public class ReportProblemActivity extends OldBaseActivity {
                 }
 
                 RequestBody body = RxSchedulers.toRequestBody(bean);
-                Disposable disposable = RxSchedulers.applySchedulers(ApiClient.getApi()
+                Disposable disposable = RxSchedulers.applySchedulers(ApiClient.getService()
                         .reportIssue(body))
                         .subscribe(this::onReportSubmitted, throwable -> {
                             progressDialog.dismiss();

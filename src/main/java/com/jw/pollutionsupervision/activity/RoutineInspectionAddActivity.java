@@ -177,7 +177,7 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
         // Each condition name becomes a pipeline row with the value "0". On failure the error is
         // only toasted, the list stays empty, and submit then refuses with the missing-condition
         // message.
-        addDisposable(RxLoadingHelper.withLoading(ApiClient.getApiService().getInspectConditions())
+        addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getInspectConditions())
                 .compose(RxSchedulers::applySchedulers)
                 .subscribe(this::addPipelines,
                         e -> ToastUtils.showToast(e.getMessage())));
@@ -255,7 +255,7 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
                     routineInspectionAddParamBean.setInspectResult(etContent.getText().toString().trim());
                 }
                 RequestBody body = RxSchedulers.toRequestBody(routineInspectionAddParamBean);
-                addDisposable(RxSchedulers.applySchedulers(ApiClient.getApiService().addInspect(body))
+                addDisposable(RxSchedulers.applySchedulers(ApiClient.getService().addInspect(body))
                         .subscribe(this::handleSubmitResponse,
                                 e -> {
                                     progressDialog.dismiss();

@@ -74,7 +74,7 @@ public class MineFragment extends BaseFragment {
         // failing does not stop the other.
         MineViewModel mineViewModel = (MineViewModel) viewModel;
         //用户信息
-        mineViewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getInstance().getCurrentUser("2")
+        mineViewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getCurrentUser("2")
                 .compose(RxSchedulers::applySchedulers))
                 .subscribe(user -> mineViewModel.bindUserInfo(user),
                         throwable -> mineViewModel.onUserInfoError(throwable)));

@@ -21,20 +21,4 @@ public class ApiClient {
     public static ApiService getService() {
         return retrofit.create(ApiService.class);
     }
-
-    public static ApiService getInstance() {
-        return getService();
-    }
-
-    public static ApiService getApiService() {
-        return getService();
-    }
-
-    public static ApiService getApi() {
-        return getService();
-    }
-
-    public static ApiService get() {
-        return getService();
-    }
 }

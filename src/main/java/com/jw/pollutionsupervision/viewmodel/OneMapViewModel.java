@@ -43,12 +43,12 @@ public class OneMapViewModel extends BaseViewModel {
         // with it directly.
         String drainersId = (drainers.size() > 0 && selectedIndex >= 0) ? drainers.get(selectedIndex).getId() : "";
         // the session instance must exist before the API is called
-        if (ApiClient.getInstance() == null) {
+        if (ApiClient.getService() == null) {
             throw null;
         }
         // The loading dialog opens on subscribe, and doFinally closes it after either success or
         // error.
-        Disposable disposable = ApiClient.getApiService()
+        Disposable disposable = ApiClient.getService()
                 .getOneMap(drainersId)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

@@ -50,12 +50,12 @@ public class PipelineMapViewModel extends BaseViewModel {
         // index must be below drainers.size().
         String drainersId = (drainers.size() > 0 && selectedIndex >= 0) ? drainers.get(selectedIndex).getId() : "";
         // the session instance must exist before the API is called
-        if (ApiClient.getInstance() == null) {
+        if (ApiClient.getService() == null) {
             throw null;
         }
         // showMapLoading opens the dialog on subscribe, and doFinally closes it whether the
         // request succeeds or fails.
-        Disposable disposable = ApiClient.getApiService()
+        Disposable disposable = ApiClient.getService()
                 .getPipelineMap(drainersId)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

@@ -63,7 +63,7 @@ public class SmartCoversDetailViewModel extends BaseViewModel {
     public void loadAlarmList() {
         AlarmParamBean paramBean = new AlarmParamBean("1", "2");
         paramBean.setManholeId(manholeId);
-        addDisposable(ApiClient.getApiService().getMonitorStationAlarmList(RxSchedulers.toRequestBody(paramBean))
+        addDisposable(ApiClient.getService().getMonitorStationAlarmList(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(alarmList::postValue, throwable -> handleError(throwable.getMessage())));
@@ -76,7 +76,7 @@ public class SmartCoversDetailViewModel extends BaseViewModel {
     public void loadProblemList() {
         AlarmParamBean paramBean = new AlarmParamBean("1", "2");
         paramBean.setManholeId(manholeId);
-        addDisposable(ApiClient.getApiService().getMonitorAlarmIssueList(RxSchedulers.toRequestBody(paramBean))
+        addDisposable(ApiClient.getService().getMonitorAlarmIssueList(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(problemList::postValue, throwable -> handleError(throwable.getMessage())));

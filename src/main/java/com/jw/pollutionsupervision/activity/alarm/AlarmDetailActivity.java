@@ -385,7 +385,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
         builder.addFormDataPart("filePathType", "1");
         // The upload result and any error go to the view model on the main thread, and the
         // subscription is handed to the view model through addDisposable.
-        model.addDisposable(ApiClient.getApi().uploadFiles(builder.build().parts())
+        model.addDisposable(ApiClient.getService().uploadFiles(builder.build().parts())
                 .compose(new ApiTransformer<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -132,13 +132,13 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		ManholeRepository.getInstance();
 		// The detail and chart requests run independently; either can fail without stopping the
 		// other, and each error goes to its own view model callback.
-		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getApiService().getManholeDetail(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
+		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getManholeDetail(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
 				.subscribe(bean -> viewModel.onDetailLoaded((SewageManholeListDetailBean) bean),
 						throwable -> viewModel.onDetailError((Throwable) throwable)));
 		
 		// 曲线数据
 		ManholeRepository.getInstance();
-		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getApiService().getManholeChart(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
+		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getManholeChart(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
 				.subscribe(bean -> viewModel.onChartLoaded((SewageManholeListDetailChartBean) bean),
 						throwable -> viewModel.onChartError((Throwable) throwable)));
 		

@@ -96,7 +96,7 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
         ManholeRepository.getInstance();
         String equipmentId = model.detailId;
         // Success and failure are both handed to the view model, which owns the result.
-        model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getApiService().getWaterSupplyDetail(equipmentId).compose(RxSchedulers::applySchedulers))
+        model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getWaterSupplyDetail(equipmentId).compose(RxSchedulers::applySchedulers))
                 .subscribe(bean -> model.postDetail((WaterSupplyDetailBean) bean),
                         throwable -> model.onChartError((Throwable) throwable)));
 

@@ -44,7 +44,7 @@ public class AlarmDetailViewModel extends BaseViewModel {
     public void getAlarmDetail() {
         Logger.d(" getAlarmDetail() " + alarmId);
 
-        addDisposable(ApiClient.getApiService().getAlarmDetail(alarmId)
+        addDisposable(ApiClient.getService().getAlarmDetail(alarmId)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(result -> {
@@ -100,7 +100,7 @@ public class AlarmDetailViewModel extends BaseViewModel {
         paramBean.setImageUrl(imageNames);
 
 
-        addDisposable(ApiClient.getApiService().updateAlarm(RxSchedulers.toRequestBody(paramBean))
+        addDisposable(ApiClient.getService().updateAlarm(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
                 .subscribe(r -> {
                     showLoading();

@@ -133,7 +133,7 @@ public class AlarmRecordListByEquipmentViewModel extends BaseListViewModel {
         // This is sent even when null.
         paramBean.setManholeId(manholeId);
 
-        addDisposable(ApiClient.getApiService().getAlarmRecordListByEquipment(RxSchedulers.toRequestBody(paramBean))
+        addDisposable(ApiClient.getService().getAlarmRecordListByEquipment(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(this::onRecordLoaded, throwable -> handleError(throwable.getMessage())));

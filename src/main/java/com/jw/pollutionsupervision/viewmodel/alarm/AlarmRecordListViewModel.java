@@ -135,7 +135,7 @@ public class AlarmRecordListViewModel extends BaseListViewModel {
         // null, sends "0".
         paramBean.setIsDayBefore("1".equals(manholeId)?"1":"0");
 
-        addDisposable(ApiClient.getApiService().getAlarmStatisticsList(RxSchedulers.toRequestBody(paramBean))
+        addDisposable(ApiClient.getService().getAlarmStatisticsList(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(this::onRecordLoaded, throwable -> handleError(throwable.getMessage())));

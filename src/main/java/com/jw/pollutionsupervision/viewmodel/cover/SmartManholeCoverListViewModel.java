@@ -67,19 +67,19 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
         Observable<BaseResponse<SmartManholeCoverListBean>> observable;
         // list type "2" uses its own endpoint, every other type the second one
         if ("2".equals(listType)) {
-            ApiService sessionManager = ApiClient.getInstance();
+            ApiService sessionManager = ApiClient.getService();
             RequestBody body = RxSchedulers.toRequestBody(param);
             if (sessionManager == null) {
                 throw null;
             }
-            observable = ApiClient.getApiService().getManholeCovers(body);
+            observable = ApiClient.getService().getManholeCovers(body);
         } else {
-            ApiService sessionManager = ApiClient.getInstance();
+            ApiService sessionManager = ApiClient.getService();
             RequestBody body = RxSchedulers.toRequestBody(param);
             if (sessionManager == null) {
                 throw null;
             }
-            observable = ApiClient.getApiService().getManholeCoversByType(body);
+            observable = ApiClient.getService().getManholeCoversByType(body);
         }
         // No loading dialog is shown for list pages; only the drainer fetch shows one.
         Disposable disposable = observable
@@ -128,7 +128,7 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
 
     public final void loadDrainers() {
         if (drainers.size() == 0) {
-            Disposable disposable = ApiClient.getInstance().getDrainersSelectList()
+            Disposable disposable = ApiClient.getService().getDrainersSelectList()
                     .compose(RxSchedulers::applySchedulers).compose(new ApiTransformer<>()).doOnSubscribe(this::showLoading).doFinally(this::dismissDialog)
                     .subscribe(this::onDrainersLoaded, throwable -> handleError(throwable.getMessage()));
             addDisposable(disposable);

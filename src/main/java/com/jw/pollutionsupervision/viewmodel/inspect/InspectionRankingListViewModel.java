@@ -54,7 +54,7 @@ public class InspectionRankingListViewModel extends BaseListViewModel {
         ParamBean paramBean = new ParamBean(String.valueOf(pageIndex + 1), String.valueOf(pageSize));
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getInspectionRanking(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

@@ -96,7 +96,7 @@ public class OperationPersonnelListViewModel extends BaseListViewModel {
 
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getOperationPersonnelList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

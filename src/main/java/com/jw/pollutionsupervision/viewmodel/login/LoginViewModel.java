@@ -80,7 +80,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void checkDefaultRole(String role) {
         ManholeRepository.getInstance();
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .chooseRole("2", role)
                 .compose(RxSchedulers::applySchedulers)
                 .subscribe(
@@ -114,7 +114,7 @@ public class LoginViewModel extends BaseViewModel {
         String password = this.password.get();
 
         LoginParamBean paramBean = new LoginParamBean(username, password);
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .login(RxSchedulers.toRequestBody(paramBean))
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
@@ -164,7 +164,7 @@ public class LoginViewModel extends BaseViewModel {
         SpUtils.put(MyApp.appContext, "password", password.get());
 
         ManholeRepository.getInstance();
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getAuthRoles("2")
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

@@ -144,7 +144,7 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void loadDrainers(boolean updateChartData) {
         ManholeRepository.getInstance();
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getDrainersSelectList()
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
@@ -245,7 +245,7 @@ public class HomeViewModel extends BaseViewModel {
                     ParamBean paramBean = new ParamBean("1", "3");
                     ManholeRepository.getInstance();
                     RequestBody body = RxSchedulers.toRequestBody(paramBean);
-                    Disposable disposable = ApiClient.getInstance()
+                    Disposable disposable = ApiClient.getService()
                             .getInspectionRanking(body)
                             .compose(RxSchedulers::applySchedulers)
                             .compose(new ApiTransformer<>())
@@ -300,7 +300,7 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void loadAlarmStatistics() {
         ManholeRepository.getInstance();
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getAlarmStatistics()
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
@@ -321,7 +321,7 @@ public class HomeViewModel extends BaseViewModel {
 
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getTodoList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
@@ -352,7 +352,7 @@ public class HomeViewModel extends BaseViewModel {
 
         String id = drainers.get(selectedIndex).getId();
         ManholeRepository.getInstance();
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getWaterBalanceLayer(id)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

@@ -83,7 +83,7 @@ public class MonitorStationViewModel extends BaseViewModel {
                     break;
                 case "WaterBalance": // 水平衡
                     ManholeRepository.getInstance();
-                    Disposable disposable = ApiClient.getInstance()
+                    Disposable disposable = ApiClient.getService()
                             .getFlowBalanceIndex()
                             .compose(RxSchedulers::applySchedulers)
                             .compose(new ApiTransformer<>())
@@ -122,7 +122,7 @@ public class MonitorStationViewModel extends BaseViewModel {
         ParamBean paramBean = new ParamBean("1", "2");
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getMonitorStationAlarmList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
@@ -152,7 +152,7 @@ public class MonitorStationViewModel extends BaseViewModel {
         ParamBean paramBean = new ParamBean("1", "2");
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getMonitorAlarmIssueList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
@@ -181,7 +181,7 @@ public class MonitorStationViewModel extends BaseViewModel {
     public void loadSensingDevices() {
 
         ManholeRepository.getInstance();
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getMonitorStationDevices()
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

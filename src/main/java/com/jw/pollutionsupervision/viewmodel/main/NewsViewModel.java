@@ -49,7 +49,7 @@ public class NewsViewModel extends BaseListViewModel {
 
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
-        Disposable disposable = ApiClient.getInstance().getNewsList(body)
+        Disposable disposable = ApiClient.getService().getNewsList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(

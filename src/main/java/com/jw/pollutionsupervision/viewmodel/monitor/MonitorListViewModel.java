@@ -58,7 +58,7 @@ public class MonitorListViewModel extends BaseListViewModel {
         if (!TextUtils.isEmpty(keyword)) {
             param.setNameOrCode(keyword);
         }
-        ApiService sessionManager = ApiClient.getInstance();
+        ApiService sessionManager = ApiClient.getService();
         // The body is built before the session check, so serialization runs even when the check
         // throws.
         RequestBody body = RxSchedulers.toRequestBody(param);
@@ -67,7 +67,7 @@ public class MonitorListViewModel extends BaseListViewModel {
             throw null;
         }
         // No loading dialog is shown for list pages; only loadDrainers shows one.
-        Disposable disposable = ApiClient.getApiService().getDeviceList(body)
+        Disposable disposable = ApiClient.getService().getDeviceList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(this::onDeviceListLoaded, throwable -> {
@@ -113,7 +113,7 @@ public class MonitorListViewModel extends BaseListViewModel {
 
     public final void loadDrainers() {
         if (drainers.size() == 0) {
-            Disposable disposable = ApiClient.getInstance().getDrainersSelectList()
+            Disposable disposable = ApiClient.getService().getDrainersSelectList()
                     .compose(RxSchedulers::applySchedulers)
                     .compose(new ApiTransformer<>())
                     .doOnSubscribe(this::showLoading)

@@ -110,13 +110,13 @@ public class WaterSupplyDetailViewModel extends BaseViewModel {
      * postChart.
      */
     public void loadChart(String type) {
-        ApiService sessionManager = ApiClient.getInstance();
+        ApiService sessionManager = ApiClient.getService();
         String id = detailId;
         // the session instance must exist before the API is called
         if (sessionManager == null) {
             throw null;
         }
-        Disposable disposable = ApiClient.getApiService().getWaterSupplyChart(id, type)
+        Disposable disposable = ApiClient.getService().getWaterSupplyChart(id, type)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(this::postChart, throwable -> handleError(throwable.getMessage()));

@@ -59,7 +59,7 @@ public class WaterSupplyListViewModel extends BaseListViewModel {
         if (!TextUtils.isEmpty(keyword)) {
             param.setNameOrCode(keyword);
         }
-        ApiService sessionManager = ApiClient.getInstance();
+        ApiService sessionManager = ApiClient.getService();
         // The body is built before the session check, so serialization runs even when the check
         // throws.
         RequestBody body = RxSchedulers.toRequestBody(param);
@@ -68,7 +68,7 @@ public class WaterSupplyListViewModel extends BaseListViewModel {
             throw null;
         }
         // No loading dialog is shown for list pages; only loadDrainers shows one.
-        Disposable disposable = ApiClient.getApiService().getWaterSupplyList(body)
+        Disposable disposable = ApiClient.getService().getWaterSupplyList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(this::onWaterSupplyListLoaded, throwable -> {
@@ -114,7 +114,7 @@ public class WaterSupplyListViewModel extends BaseListViewModel {
 
     public final void loadDrainers() {
         if (drainers.size() == 0) {
-            Disposable disposable = ApiClient.getInstance().getDrainersSelectList()
+            Disposable disposable = ApiClient.getService().getDrainersSelectList()
                     .compose(RxSchedulers::applySchedulers)
                     .compose(new ApiTransformer<>())
                     .doOnSubscribe(this::showLoading)

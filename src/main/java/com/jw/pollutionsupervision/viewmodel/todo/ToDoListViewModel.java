@@ -47,7 +47,7 @@ public class ToDoListViewModel extends BaseListViewModel {
         ParamBean paramBean = new ParamBean(String.valueOf(pageIndex + 1), String.valueOf(pageSize));
         ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
-        Disposable disposable = ApiClient.getInstance()
+        Disposable disposable = ApiClient.getService()
                 .getTodoList(body)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
