@@ -14,13 +14,19 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.jw.pollutionsupervision.activity.MainActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmDetailActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListByEquipmentActivity;
 import com.jw.pollutionsupervision.activity.cover.SmartCoversDetailActivity;
+import com.jw.pollutionsupervision.bean.AlarmParamBean;
 import com.jw.pollutionsupervision.bean.AlarmRecordListByEquipmentBean;
 import com.jw.pollutionsupervision.bean.MonitorStationAlarmListBean;
 import com.jw.pollutionsupervision.bean.ToDoListBean;
+import com.jw.pollutionsupervision.fragment.HomeFragment;
+import com.jw.pollutionsupervision.network.ApiClient;
+
+import lib.common.util.rx.RxSchedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,36 +143,37 @@ public class AlarmTest extends AppTestCase {
     }
 
     /**
-     * A new user processes an alarm from the list: submits too early, then adds a photo from the camera
-     * (after granting the permission) and one from the gallery, submits, and sees the alarm processed in
-     * the list and in its manhole's detail.
+     * A new user processes an alarm from the home tile 告警记录: an empty result and then a missing photo
+     * are refused, a photo from the camera (after granting the permission) and one from the gallery are
+     * added, and the alarm shows processed in the list and in its manhole's detail.
      */
     @Test
     public void processAlarmWithTwoPhotos() throws IOException {
         Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
-        AlarmRecordListActivity list = launch(AlarmRecordListActivity.class, new Intent(context(), AlarmRecordListActivity.class));
-        waitFor("alarms", () -> list.adapter.getData().size() == 7 && settled(list.binding.refreshLayout));
-        int eventId = 4;
-        int position = ids(list).indexOf(eventId);
-        assertEquals(1, list.adapter.getData().get(position).getStatus());
         SmartCoversDetailActivity cover = launch(SmartCoversDetailActivity.class,
                 new Intent(context(), SmartCoversDetailActivity.class).putExtra("manholeId", "3"));
         waitFor("the manhole's alarms", () -> "1".equals(coverAlarmStatus(cover, "4")));
-        row(list.binding.recordList, position).performClick();
-        AlarmDetailActivity detail = (AlarmDetailActivity) follow(list);
-        waitFor("the alarm", () -> detail.viewModel.detailLiveData.getValue() != null);
+        AlarmRecordListActivity list = alarmsFromHome();
+        int eventId = 4;
+        assertEquals(1, list.adapter.getData().get(ids(list).indexOf(eventId)).getStatus());
+        AlarmDetailActivity detail = open(list, eventId);
+        View page = detail.getWindow().getDecorView();
+        assertTrue(detail.binding.remarkEdit.isShown());
         assertTrue(detail.binding.remarkEdit.isEnabled());
-        assertEquals(View.VISIBLE, detail.binding.remarkCountText.getVisibility());
+        assertTrue(detail.binding.remarkCountText.isShown());
+        assertFalse(detail.binding.footerLayout.isShown());
 
-        detail.binding.remarkCountText.performClick();
+        clickText(page, "处理");
         waitForToast("请输入处理结果");
         detail.binding.remarkEdit.setText("已疏通管道");
-        detail.binding.remarkCountText.performClick();
+        clickText(page, "处理");
         waitForToast("请选择处理图片");
 
         // 拍照: the permission is refused first, then given; the camera writes where the app asked
         ShadowActivity shadow = shadowOf(detail);
-        row(detail.binding.recordList, 0).findViewById(R.id.picture).performClick();
+        View addTile = row(detail.binding.recordList, 0).findViewById(R.id.picture);
+        assertTrue(addTile.isShown());
+        addTile.performClick();
         clickText(detail.bottomListPopup, "拍照");
         idle();
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
@@ -196,11 +203,13 @@ public class AlarmTest extends AppTestCase {
         shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", selection));
         assertEquals(2, detail.pictureAdapter.getImages().size());
 
-        detail.binding.remarkCountText.performClick();
+        clickText(page, "处理");
         waitForToast("处理成功");
         waitFor("the alarm processed", () -> detail.alarmStatus == 2);
+        idle();
         assertFalse(detail.binding.remarkEdit.isEnabled());
-        assertEquals(View.GONE, detail.binding.remarkCountText.getVisibility());
+        assertFalse(detail.binding.remarkCountText.isShown());
+        assertTrue(detail.binding.footerLayout.isShown());
         assertEquals(2, detail.pictureAdapter.getImages().size());
         for (String image : detail.pictureAdapter.getImages()) {
             assertTrue(image, image.startsWith("http://127.0.0.1:" + backend.getPort() + "/file/open/files/"));
@@ -209,22 +218,58 @@ public class AlarmTest extends AppTestCase {
         waitFor("the manhole's alarms show it processed", () -> "2".equals(coverAlarmStatus(cover, "4")));
     }
 
-    /** A processed alarm shows who processed it, the result and its photos, with nothing to edit or add. */
+    /**
+     * A processed alarm shows who processed it and the result, with nothing to edit or add; its photos
+     * show, and the photo part is hidden for one processed without photos (as another client may).
+     */
     @Test
     public void processedAlarmIsReadOnly() {
-        Intent intent = new Intent(context(), AlarmDetailActivity.class).putExtra("id", "5");
-        AlarmDetailActivity detail = launch(AlarmDetailActivity.class, intent);
-        waitFor("the alarm", () -> detail.alarmStatus == 2);
-        idle();
+        AlarmParamBean withoutPhotos = new AlarmParamBean();
+        withoutPhotos.setAlarmId("6");
+        withoutPhotos.setProcessDetail("现场复核无异常");
+        ApiClient.getService().updateAlarm(RxSchedulers.toRequestBody(withoutPhotos)).blockingFirst();
+        AlarmRecordListActivity list = alarmsFromHome();
+
+        AlarmDetailActivity detail = open(list, 5);
         View page = detail.getWindow().getDecorView();
         assertNotNull(findText(page, "西山1号井流量计 DEV-0005"));
         assertNotNull(findText(page, "李四"));
         assertEquals("暴雨导致水位上涨，已开泵排水", detail.binding.remarkEdit.getText().toString());
+        assertTrue(detail.binding.remarkEdit.isShown());
         assertFalse(detail.binding.remarkEdit.isEnabled());
-        assertEquals(View.GONE, detail.binding.remarkCountText.getVisibility());
-        assertEquals(View.VISIBLE, detail.binding.footerLayout.getVisibility());
+        assertFalse(detail.binding.remarkCountText.isShown());
+        assertTrue(detail.binding.footerLayout.isShown());
+        assertTrue(detail.binding.headerLayout.isShown());
         assertEquals(1, detail.pictureAdapter.getItemCount());
         assertTrue(detail.pictureAdapter.getImages().get(0).endsWith("/file/open/files/seed_issue.png"));
+
+        AlarmDetailActivity noPhotos = open(list, 6);
+        assertNotNull(findText(noPhotos.getWindow().getDecorView(), "西山1号井流量计 DEV-0005"));
+        assertEquals("现场复核无异常", noPhotos.binding.remarkEdit.getText().toString());
+        assertFalse(noPhotos.binding.remarkEdit.isEnabled());
+        assertFalse(noPhotos.binding.remarkCountText.isShown());
+        assertTrue(noPhotos.binding.footerLayout.isShown());
+        assertFalse(noPhotos.binding.headerLayout.isShown());
+    }
+
+    /** The home tile 告警记录 of a freshly opened main screen, tapped, with its list loaded. */
+    private static AlarmRecordListActivity alarmsFromHome() {
+        MainActivity main = launch(MainActivity.class, new Intent(context(), MainActivity.class));
+        HomeFragment home = HomeTest.home(main);
+        waitFor("tiles", () -> home.menuAdapter.getItemCount() > 0);
+        HomeTest.tapTile(home, "告警记录");
+        AlarmRecordListActivity list = (AlarmRecordListActivity) follow(main);
+        waitFor("alarms", () -> list.adapter.getData().size() == 7 && settled(list.binding.refreshLayout));
+        return list;
+    }
+
+    /** Taps the list's row of this alarm and waits for its detail. */
+    private static AlarmDetailActivity open(AlarmRecordListActivity list, int eventId) {
+        row(list.binding.recordList, ids(list).indexOf(eventId)).performClick();
+        AlarmDetailActivity detail = (AlarmDetailActivity) follow(list);
+        waitFor("the alarm", () -> detail.viewModel.detailLiveData.getValue() != null);
+        idle();
+        return detail;
     }
 
     private static byte[] picture() throws IOException {

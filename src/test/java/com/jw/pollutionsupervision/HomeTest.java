@@ -83,7 +83,7 @@ public class HomeTest extends AppTestCase {
         return (MainActivity) launch(MainActivity.class, next(login));
     }
 
-    private static HomeFragment home(MainActivity main) {
+    static HomeFragment home(MainActivity main) {
         HomeFragment[] home = new HomeFragment[1];
         waitFor("home page", () -> (home[0] = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("f0")) != null
                 && home[0].isResumed());
@@ -124,7 +124,7 @@ public class HomeTest extends AppTestCase {
     }
 
     /** Swipes the tile pager to each page in turn and taps the tile with this name. */
-    private static void tapTile(HomeFragment home, String name) {
+    static void tapTile(HomeFragment home, String name) {
         RecyclerView pager = ((FragmentHomeBinding) home.binding).rvMenu;
         for (int page = 0; page < home.menuAdapter.getItemCount(); page++) {
             pager.scrollToPosition(page);
