@@ -49,7 +49,10 @@ public class MapTest extends AppTestCase {
         logIn("admin", "admin123");
     }
 
-    /** One map: first drainer's wells and stations as markers by type and state; a tap shows the popup, its icon the detail. */
+    /**
+     * One map: first drainer's wells and stations as markers by type and state; a tap shows the popup, its icon the
+     * detail; another drainer shows its own markers alone.
+     */
     @Test
     public void oneMapMarkersOpenPopupAndDetail() {
         OneMapActivity map = launch(OneMapActivity.class, new Intent(context(), OneMapActivity.class));
@@ -81,6 +84,15 @@ public class MapTest extends AppTestCase {
         Intent cover = shadowOf(map).getNextStartedActivity();
         assertEquals(SmartCoversDetailActivity.class.getName(), cover.getComponent().getClassName());
         assertEquals("3", cover.getStringExtra("manholeId"));
+
+        // another drainer: its markers alone; 全部 again: all of them
+        clickText(map.getWindow().getDecorView(), "全部");
+        clickText(map.listPopup, "西山工业园");
+        waitFor("西山工业园's markers alone", () -> overlays(map.aMap, Marker.class).size() == 2);
+        marker(map.aMap, "西山供水站");
+        clickText(map.getWindow().getDecorView(), "西山工业园");
+        clickText(map.listPopup, "全部");
+        waitFor("every marker again", () -> overlays(map.aMap, Marker.class).size() == 7);
     }
 
     /** Pipeline map: the pipe type and drainer pickers redraw wells and pipes; a well tap shows its operator and lights its pipes. */

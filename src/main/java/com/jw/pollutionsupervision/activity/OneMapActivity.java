@@ -277,6 +277,8 @@ public class OneMapActivity extends BaseActivity {
         if (oneMapBean == null) {
             return;
         }
+        // Clearing first removes the markers of the drainer chosen before.
+        aMap.clear();
         OneMapBean.CurrentLoginLocationBean clb = oneMapBean.getCurrentLoginLocation();
         if (oneMapBean.getCurrentLoginLocation() != null) {
             if (clb.getLat() != null && clb.getLng() != null) {
