@@ -8,8 +8,7 @@ import java.util.Set;
 
 /**
  * Entry of the picker: from(activity).choose(types)... .forResult(code). The chosen content Uris
- * come back in the result under "extra_result_selection", their paths under
- * "extra_result_selection_path".
+ * come back in the result under "extra_result_selection".
  */
 public final class Matisse {
 

@@ -91,8 +91,8 @@ public class WaterSupplyTest extends AppTestCase {
 
         // The same month a year back: a whole month of days.
         detail.binding.tvDate.performClick();
-        assertTrue(detail.timePicker.isShowing());
         NumberPicker year = numberPickers(detail.getWindow().getDecorView()).get(0);
+        assertTrue(year.isShown());
         assertEquals(2022, year.getMinValue());
         assertEquals(LocalDate.now().getYear(), year.getMaxValue());
         shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue(), year.getValue() - 1);

@@ -13,8 +13,6 @@ import java.util.Set;
  * A rule a chosen file must pass; filter returns null when the file is accepted.
  */
 public abstract class Filter {
-    public static final int MIN = 0;
-    public static final int MAX = Integer.MAX_VALUE;
     public static final int K = 1024;
 
     protected abstract Set<MimeType> constraintTypes();

@@ -17,7 +17,6 @@ import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
-import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,12 +24,11 @@ import java.util.List;
 
 /**
  * Lets the system picker choose the files, keeps those that pass the filters up to maxSelectable,
- * and returns their Uris and paths to the caller.
+ * and returns their Uris to the caller.
  */
 public class MatisseActivity extends Activity {
 
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
-    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
     private static final int REQUEST_CODE_PICK = 1;
 
     @Override
@@ -80,7 +78,6 @@ public class MatisseActivity extends Activity {
         SelectionSpec spec = SelectionSpec.getInstance();
         ContentResolver resolver = getContentResolver();
         ArrayList<Uri> selected = new ArrayList<>();
-        ArrayList<String> paths = new ArrayList<>();
         for (Uri uri : chosen) {
             if (selected.size() >= spec.maxSelectable) {
                 Toast.makeText(this, "最多只能选择" + spec.maxSelectable + "个文件", Toast.LENGTH_SHORT).show();
@@ -101,11 +98,9 @@ public class MatisseActivity extends Activity {
                 continue;
             }
             selected.add(uri);
-            paths.add(PhotoMetadataUtils.getPath(resolver, uri));
         }
         Intent result = new Intent();
         result.putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, selected);
-        result.putStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH, paths);
         setResult(RESULT_OK, result);
         finish();
     }

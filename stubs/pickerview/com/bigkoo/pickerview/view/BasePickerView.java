@@ -39,17 +39,13 @@ public class BasePickerView {
     }
 
     public void show() {
-        if (isShowing()) {
+        if (isShowing) {
             return;
         }
         isShowing = true;
         mPickerOptions.decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         rootView.requestFocus();
-    }
-
-    public boolean isShowing() {
-        return isShowing;
     }
 
     public void dismiss() {

@@ -41,16 +41,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> {
         mDrawOrder = order;
     }
 
-    public DrawOrder[] getDrawOrder() {
-        return mDrawOrder;
-    }
-
     public void setDrawBarShadow(boolean enabled) {
         mDrawBarShadow = enabled;
-    }
-
-    public boolean isDrawBarShadowEnabled() {
-        return mDrawBarShadow;
     }
 
     public void setHighlightFullBarEnabled(boolean enabled) {

@@ -28,10 +28,6 @@ public abstract class AxisBase extends ComponentBase {
         mDrawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
     /**
      * The smallest step between two labels; also turns the step on.
      */
@@ -54,10 +50,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setGridColor(int color) {
         mGridColor = color;
-    }
-
-    public int getGridColor() {
-        return mGridColor;
     }
 
     public void setAxisLineColor(int color) {

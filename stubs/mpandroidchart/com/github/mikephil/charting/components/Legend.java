@@ -17,35 +17,16 @@ public class Legend extends ComponentBase {
     private LegendForm mShape = LegendForm.SQUARE;
     private float mFormSize = 8f;
 
-    public LegendForm getForm() {
-        return mShape;
-    }
-
     public void setForm(LegendForm shape) {
         mShape = shape;
-    }
-
-    public LegendHorizontalAlignment getHorizontalAlignment() {
-        return mHorizontalAlignment;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment value) {
         mHorizontalAlignment = value;
     }
 
-    public LegendVerticalAlignment getVerticalAlignment() {
-        return mVerticalAlignment;
-    }
-
     public void setVerticalAlignment(LegendVerticalAlignment value) {
         mVerticalAlignment = value;
-    }
-
-    /**
-     * @return in dp
-     */
-    public float getFormSize() {
-        return mFormSize;
     }
 
     public void setFormSize(float size) {
