@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Parcel;
-import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +21,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
-
-import app.model.ContentHolder;
 
 import com.jw.pollutionsupervision.activity.PatrolRecordDetailActivity;
 import com.jw.pollutionsupervision.activity.PatrolRecordListActivity;
@@ -40,15 +37,7 @@ import com.jw.pollutionsupervision.databinding.ActivityRoutineInspectionListBind
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,36 +46,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
  * Operation personnel, the daily patrol list, adding an inspection, and the patrol records with their detail.
  */
-public class PatrolTest extends AppTestCase {
-    /** The clock of the tap throttles (throttleFirst runs on the computation scheduler). */
-    private final TestScheduler clock = new TestScheduler();
-    private final List<String> events = new ArrayList<>();
-
-    @Before
-    public void logInAsOperator() {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
-        EventBus.getDefault().register(this);
-        logIn("zhangsan", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
-        RxJavaPlugins.setComputationSchedulerHandler(null);
-    }
-
-    @Subscribe
-    public void onEvent(ContentHolder event) {
-        events.add(event.getContent());
-    }
-
+public class PatrolTest extends OperatorTestCase {
     /** 运维人员: every operator with contact, counts and drainers; search by name with the clear icon; page by page. */
     @Test
     public void operationPersonnelSearchAndPages() {
@@ -305,13 +270,6 @@ public class PatrolTest extends AppTestCase {
     }
 
     // ---- helpers
-
-    /** A tap on a throttled button, after the throttle window of the previous one. */
-    private void tap(View view) {
-        clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        idle();
-        view.performClick();
-    }
 
     /** Waits for the list to show what is expected, with its refresh header back at rest. */
     static void waitForList(SmartRefreshLayout layout, String what, BooleanSupplier condition) {

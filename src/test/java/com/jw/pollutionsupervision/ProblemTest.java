@@ -16,13 +16,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.viewpager2.widget.ViewPager2;
-
-import app.model.ContentHolder;
 
 import com.jw.pollutionsupervision.activity.HandleProblemActivity;
 import com.jw.pollutionsupervision.activity.ReportProblemActivity;
@@ -39,15 +36,7 @@ import com.jw.pollutionsupervision.viewmodel.SelectEquipmentListViewModel;
 import com.jw.pollutionsupervision.viewmodel.WisdomFoulingProblemDetailViewModel;
 import com.jw.pollutionsupervision.viewmodel.WisdomFoulingProblemListViewModel;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,36 +48,12 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Reporting a problem with the equipment picker and photos, the problem list and detail, handling a
  * problem, and the image preview.
  */
-public class ProblemTest extends AppTestCase {
-    /** The clock of the tap throttles (throttleFirst runs on the computation scheduler). */
-    private final TestScheduler clock = new TestScheduler();
-    private final List<String> events = new ArrayList<>();
-
-    @Before
-    public void logInAsOperator() {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Robolectric.setupContentProvider(MediaStoreOfTheHost.class, MediaStore.AUTHORITY);
-        EventBus.getDefault().register(this);
-        logIn("zhangsan", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
-        RxJavaPlugins.setComputationSchedulerHandler(null);
-    }
-
-    @Subscribe
-    public void onEvent(ContentHolder event) {
-        events.add(event.getContent());
-    }
-
+public class ProblemTest extends OperatorTestCase {
     /**
      * A new user reports a problem: submits first, picks the drainer, submits without equipment, picks
      * the equipment, writes the detail, adds one photo from the gallery and submits; the list shows it.
@@ -320,13 +285,6 @@ public class ProblemTest extends AppTestCase {
     }
 
     // ---- helpers
-
-    /** A tap on a throttled button, after the throttle window of the previous one. */
-    private void tap(View view) {
-        clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        idle();
-        view.performClick();
-    }
 
     private void chooseDrainer(ReportProblemActivity report, int position) {
         tap(report.tvUser);
