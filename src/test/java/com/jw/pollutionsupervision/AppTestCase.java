@@ -161,12 +161,15 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** The intent of the screen that the given one starts next, once it has started it. */
+    protected static Intent next(Activity from) {
+        waitFor("next screen from " + from.getClass().getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** The activity that the given one started next, launched for real. */
     protected static Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            fail("no activity started from " + from.getClass().getSimpleName());
-        }
+        Intent next = next(from);
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

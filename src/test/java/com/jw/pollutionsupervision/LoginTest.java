@@ -39,8 +39,7 @@ public class LoginTest extends AppTestCase {
     }
 
     private static Intent waitForMain(LoginActivity login) {
-        waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
+        Intent next = next(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,11 +137,11 @@ public class ManholeCoverTest extends AppTestCase {
                 && detail.problemListAdapter.getData().size() == 1);
 
         clickText(detail.binding.getRoot(), "更多");
-        Intent alarms = started(detail);
+        Intent alarms = next(detail);
         assertEquals(AlarmRecordListByEquipmentActivity.class.getName(), alarms.getComponent().getClassName());
         assertEquals("1", alarms.getStringExtra("manholeId"));
         clickText(detail.binding.getRoot(), "地图");
-        Intent map = started(detail);
+        Intent map = next(detail);
         assertEquals(PointMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(30.2712, map.getDoubleExtra("lat", 0), 0.00001);
     }
@@ -215,11 +214,6 @@ public class ManholeCoverTest extends AppTestCase {
         waitFor("smart covers", () -> smart.manholeCoverAdapter.getData().size() == 4 && settled(smart));
         search(binding.searchEditText, "YS-0002");
         waitFor("the matching cover", () -> codes(smart.manholeCoverAdapter).equals(List.of("YS-0002")) && settled(smart));
-    }
-
-    private static Intent started(Activity from) {
-        waitFor("a screen started", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     /** The tab's list has finished its refresh or load, so a new pull is taken. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.Settings;
@@ -54,11 +52,6 @@ public class ProfileTest extends AppTestCase {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static Intent next(Activity from) {
-        waitFor("next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     private static MainActivity logInOnScreen(LoginActivity login, String account, String password) {

@@ -43,12 +43,6 @@ public class StartTest extends AppTestCase {
                 .putBoolean("privacyPolicy", false).commit();
     }
 
-    private static Intent waitForStart(Activity from) {
-        Intent[] next = new Intent[1];
-        waitFor("next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void firstLaunchShowsPrivacyLinksAndAgreeGoesOn() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -69,12 +63,12 @@ public class StartTest extends AppTestCase {
         dialog.confirmButton.performClick();
         assertFalse(context().getSharedPreferences("pollutionSupervisionData", Context.MODE_PRIVATE)
                 .getBoolean("privacyPolicy", true));
-        assertEquals(LoginActivity.class.getName(), waitForStart(splash).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
 
         // the next launch goes straight on
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(privacyDialog(again));
-        assertEquals(LoginActivity.class.getName(), waitForStart(again).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(again).getComponent().getClassName());
     }
 
     @Test
@@ -95,11 +89,11 @@ public class StartTest extends AppTestCase {
         agreedBefore();
         logIn("zhangsan", "123456");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), waitForStart(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
 
         SpUtils.put(context(), "token", "not-a-token");
         SplashActivity rejected = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), waitForStart(rejected).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next(rejected).getComponent().getClassName());
 
         SpUtils.put(context(), "token", "");
         SplashActivity none = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -1,7 +1,6 @@
 package com.jw.pollutionsupervision;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,13 +101,13 @@ public class WaterSupplyTest extends AppTestCase {
         waitFor("chart of " + picked, () -> points(detail) == picked.lengthOfMonth());
 
         clickText(root, "视频监控");
-        Intent preview = started(detail);
+        Intent preview = next(detail);
         assertEquals(MonitorPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("8,", preview.getStringExtra("videoMonitorId"));
         assertEquals("东湖供水站视频监控,", preview.getStringExtra("videoMonitorName"));
 
         clickText(root, "点位地图");
-        Intent map = started(detail);
+        Intent map = next(detail);
         assertEquals(PointMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(30.2705, map.getDoubleExtra("lat", 0), 1e-9);
         assertEquals(120.1508, map.getDoubleExtra("lng", 0), 1e-9);
@@ -125,12 +124,6 @@ public class WaterSupplyTest extends AppTestCase {
         clickText(root, "视频监控");
         waitForToast("暂无视频监测点");
         assertNull(shadowOf(detail).getNextStartedActivity());
-    }
-
-    /** The screen the view model's navigation event started. */
-    private static Intent started(WaterSupplyDetailActivity detail) {
-        waitFor("next screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        return shadowOf(detail).getNextStartedActivity();
     }
 
     private static int points(WaterSupplyDetailActivity detail) {
