@@ -60,9 +60,12 @@ import java.util.Map;
 /** Issue 6 jobs 1-2: the home cards each role's menu sets, the water balance chart, and the menu tiles. */
 public class HomeTest extends AppTestCase {
 
-    /** Logs in on the login screen, picking the role by name when the user holds several. */
     private static MainActivity logInOnScreen(String account, String password, String role) {
-        LoginActivity login = launch(LoginActivity.class, new Intent(context(), LoginActivity.class));
+        return logInOnScreen(launch(LoginActivity.class, new Intent(context(), LoginActivity.class)), account, password, role);
+    }
+
+    /** Logs in on the login screen, picking the role by name when the user holds several. */
+    static MainActivity logInOnScreen(LoginActivity login, String account, String password, String role) {
         ActivityLoginBinding form = login.binding;
         form.etUsername.setText(account);
         form.etPassword.setText(password);

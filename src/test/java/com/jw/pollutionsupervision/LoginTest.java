@@ -99,13 +99,11 @@ public class LoginTest extends AppTestCase {
         assertEquals(View.VISIBLE, form.llLogin.getVisibility());
 
         form.privacyButton.performClick();
-        waitFor("privacy page", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent privacy = shadowOf(login).getNextStartedActivity();
+        Intent privacy = next(login);
         assertEquals(SchemeActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("file:///android_asset/user_privacy.html", privacy.getStringExtra("url"));
         form.schemeButton.performClick();
-        waitFor("scheme page", () -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals("file:///android_asset/scheme.html", shadowOf(login).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("file:///android_asset/scheme.html", next(login).getStringExtra("url"));
     }
 
     /** admin has two roles: the list preselects the default; picking the other one opens Main as that role. */

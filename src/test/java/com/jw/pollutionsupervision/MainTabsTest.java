@@ -78,8 +78,7 @@ public class MainTabsTest extends AppTestCase {
     }
 
     private static String started(MainActivity main) {
-        waitFor("next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        return next(main).getComponent().getClassName();
     }
 
     @Test

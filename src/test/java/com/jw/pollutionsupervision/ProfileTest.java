@@ -22,7 +22,6 @@ import com.jw.pollutionsupervision.activity.SetSystemPermissionActivity;
 import com.jw.pollutionsupervision.activity.SettingActivity;
 import com.jw.pollutionsupervision.activity.WebViewActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListActivity;
-import com.jw.pollutionsupervision.databinding.ActivityLoginBinding;
 import com.jw.pollutionsupervision.databinding.ActivitySetSystemPermissionBinding;
 import com.jw.pollutionsupervision.databinding.ActivitySettingBinding;
 import com.jw.pollutionsupervision.databinding.FragmentMineBinding;
@@ -52,17 +51,6 @@ public class ProfileTest extends AppTestCase {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static MainActivity logInOnScreen(LoginActivity login, String account, String password) {
-        ActivityLoginBinding form = login.binding;
-        form.etUsername.setText(account);
-        form.etPassword.setText(password);
-        if (!form.cbAgreement.isChecked()) {
-            form.cbAgreement.performClick();
-        }
-        form.btnLogin.performClick();
-        return (MainActivity) launch(MainActivity.class, next(login));
     }
 
     @Test
@@ -118,7 +106,7 @@ public class ProfileTest extends AppTestCase {
     /** Log out after confirming, then log in as someone else: the profile shows the new user. */
     @Test
     public void logoutConfirmedThenAnotherUserLogsIn() {
-        MainActivity main = logInOnScreen(launch(LoginActivity.class, new Intent(context(), LoginActivity.class)), "zhangsan", "123456");
+        MainActivity main = HomeTest.logInOnScreen(launch(LoginActivity.class, new Intent(context(), LoginActivity.class)), "zhangsan", "123456", null);
         FragmentMineBinding mine = (FragmentMineBinding) profile(main).binding;
         assertEquals("张三", mine.nameTv.getText().toString());
         mine.settingImage.performClick();
@@ -144,7 +132,7 @@ public class ProfileTest extends AppTestCase {
         Intent login = next(settings);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        MainActivity again = logInOnScreen((LoginActivity) launch(LoginActivity.class, login), "wangwu", "123456");
+        MainActivity again = HomeTest.logInOnScreen((LoginActivity) launch(LoginActivity.class, login), "wangwu", "123456", null);
         FragmentMineBinding profile = (FragmentMineBinding) profile(again).binding;
         assertEquals("王五", profile.nameTv.getText().toString());
         assertEquals("监管人员", profile.tv3.getText().toString());
