@@ -132,7 +132,8 @@ public class LoginTest extends AppTestCase {
         // Main runs as the chosen role: the profile names it and shows its menu groups
         main.binding.bottomNavigationBar.selectTab(3);
         MineFragment[] mine = new MineFragment[1];
-        waitFor("profile", () -> (mine[0] = mineOf(main)) != null && mine[0].menuAdapter.getData().size() > 0);
+        waitFor("profile", () -> (mine[0] = mineOf(main)) != null && mine[0].menuAdapter.getData().size() > 0
+                && ((MineViewModel) mine[0].viewModel).roleName.get() != null);
         assertEquals("监管人员", ((MineViewModel) mine[0].viewModel).roleName.get());
         assertEquals(2, mine[0].menuAdapter.getData().size());
     }
