@@ -25,8 +25,8 @@ public class WebViewProgressChromeClient extends WebChromeClient {
             webViewActivity.progressBar.setVisibility(View.GONE);
         } else {
             // 加载中
-            if (View.INVISIBLE == webViewActivity.progressBar.getVisibility()) {
-                // Only an INVISIBLE bar is made visible here.
+            if (View.VISIBLE != webViewActivity.progressBar.getVisibility()) {
+                // A hidden bar, whether INVISIBLE or GONE, is made visible here.
                 webViewActivity.progressBar.setVisibility(View.VISIBLE);
             }
             // Progress is updated on every value below 100.
