@@ -24,10 +24,15 @@ public class BitmapUtil {
         }
         File file = new File(destPath);
         file.getParentFile().mkdirs();
+        boolean written = false;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            written = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         } catch (IOException e) {
+            written = false;
             e.printStackTrace();
+        }
+        if (!written) {
+            file.delete();
         }
         bitmap.recycle();
         return destPath;
