@@ -154,7 +154,7 @@ public class ApplicationCenterActivity extends AppCompatActivity {
                     allAdapter.notifyItemChanged(position);
                     // The same AppItem instance is added, so both lists share its selected flag.
                     resultAdapter.getData().add(finding);
-                    resultAdapter.notifyItemInserted(resultAdapter.getData().size());
+                    resultAdapter.notifyItemInserted(resultAdapter.getData().size() - 1);
                     if (resultAdapter.getData().size() == 1) resultAdapter.notifyDataSetChanged();
                     resultAdapter.notifyDataSetChanged();
                 }
