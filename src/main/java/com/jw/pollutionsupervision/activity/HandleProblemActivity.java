@@ -175,7 +175,10 @@ public class HandleProblemActivity extends OldBaseActivity {
     @Override
     public void onDestroy() {
         if (mediaDialog != null) mediaDialog = null;
-        if (progressDialog != null) progressDialog = null;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
 
         super.onDestroy();
     }
