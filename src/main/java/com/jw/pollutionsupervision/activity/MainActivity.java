@@ -75,10 +75,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
                 .setActiveColor(R.color.main_nav_text_select)
                 .setInActiveColor(R.color.main_nav_text_normal)
-                .addItem(new BottomNavigationItem(R.drawable.home_default, "首页").setInactiveIconResource(R.drawable.home_selected))
-                .addItem(new BottomNavigationItem(R.drawable.monitor_default, "监控台").setInactiveIconResource(R.drawable.monitor_selected))
-                .addItem(new BottomNavigationItem(R.drawable.news_default, "新闻资讯").setInactiveIconResource(R.drawable.news_selected))
-                .addItem(new BottomNavigationItem(R.drawable.mine_default, "个人中心").setInactiveIconResource(R.drawable.mine_selected))
+                .addItem(new BottomNavigationItem(R.drawable.home_selected, "首页").setInactiveIconResource(R.drawable.home_default))
+                .addItem(new BottomNavigationItem(R.drawable.monitor_selected, "监控台").setInactiveIconResource(R.drawable.monitor_default))
+                .addItem(new BottomNavigationItem(R.drawable.news_selected, "新闻资讯").setInactiveIconResource(R.drawable.news_default))
+                .addItem(new BottomNavigationItem(R.drawable.mine_selected, "个人中心").setInactiveIconResource(R.drawable.mine_default))
                 .setFirstSelectedPosition(0) // 明确设置默认选中第一项
                 .initialise();
 
