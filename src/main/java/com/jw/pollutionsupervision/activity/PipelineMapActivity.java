@@ -126,11 +126,15 @@ public class PipelineMapActivity extends BaseActivity<ActivityPipelineMapBinding
                 marker.startAnimation();
                 PipelineMapViewModel model = viewModel;
                 String title = marker.getTitle();
-                // Runs on every tap. The result goes to coordinatesData, whose observer calls
-                // drawPolylines.
+                // Runs on every tap. While this marker is still the selected one, the result goes to
+                // coordinatesData, whose observer calls drawPolylines.
                 model.addDisposable(RxSchedulers.applySchedulers(ApiClient.getService().getPipelineCoordinates(title)
                         .compose(new ApiTransformer<>()))
-                        .subscribe(coordinates -> model.coordinatesData.setValue(coordinates),
+                        .subscribe(coordinates -> {
+                                    if (marker == selectedMarker) {
+                                        model.coordinatesData.setValue(coordinates);
+                                    }
+                                },
                                 throwable -> model.onPipelineLoadError(throwable)));
                 // Returning true consumes the click, so the map skips its default marker handling.
                 return true;
