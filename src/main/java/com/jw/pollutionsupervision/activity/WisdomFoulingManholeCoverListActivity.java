@@ -76,6 +76,7 @@ public class WisdomFoulingManholeCoverListActivity extends BaseActivity {
                             defaultLabel = text;
                         }
                         ((WisdomFoulingManholeCoverListViewModel) viewModel).defaultDrainerLabel.set(defaultLabel);
+                        ((WisdomFoulingManholeCoverListViewModel) viewModel).selectedIndex.set(position);
                         ((WisdomFoulingManholeCoverListViewModel) viewModel).keyword.set(drainers.get(position).getId());
                         HashMap params = new HashMap<>();
                         params.put("drainersId", ((WisdomFoulingManholeCoverListViewModel) viewModel).keyword.get());
