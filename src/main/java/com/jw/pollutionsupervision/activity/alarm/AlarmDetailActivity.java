@@ -42,6 +42,7 @@ import com.zhihu.matisse.MimeType;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
     public String alarmId;
     public Uri photoUri;
     public int alarmStatus;
+    public Disposable compressDisposable;
 
     public static void start(Context context, String id) {
         Intent intent = new Intent(context, AlarmDetailActivity.class);
@@ -290,11 +292,11 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
         } else if (requestCode == 102) {
             if (resultCode == RESULT_OK) {
                 String file = ActivityUtil.getPathFromUri(this, photoUri);
-                pictureAdapter.addImage(file);
 
                 if (TextUtils.isEmpty(file)) {
                     return;
                 }
+                pictureAdapter.addImage(file);
 
                 // Scanning makes the new photo visible to other media apps. A failure is only
                 // logged, and the photo stays in the adapter.
@@ -313,6 +315,9 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
     public void onDestroy() {
         super.onDestroy();
 
+        if (compressDisposable != null) {
+            compressDisposable.dispose();
+        }
         if (bottomListPopup != null && bottomListPopup.isShow()) {
             bottomListPopup.dismiss();
         }
@@ -343,7 +348,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
 
         // Compression runs on the io scheduler, and the result moves back to the main thread for
         // the upload call.
-        Flowable.just(imagePaths)
+        compressDisposable = Flowable.just(imagePaths)
                 .observeOn(Schedulers.io())
                 .map(new Function<List<String>, List<File>>() {
                     @Override
@@ -368,7 +373,6 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(Flowable.empty())
                 .subscribe(this::uploadImages, this::onUploadError);
     }
 
