@@ -257,7 +257,7 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		float alarmValue;
 		try {
 			alarmValue = Float.parseFloat(bean.getWaterLevelAlarm());
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | NullPointerException e) {
 			e.printStackTrace();
 			alarmValue = 0f;
 		}
@@ -275,7 +275,7 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 			float qualityAlarm;
 			try {
 				qualityAlarm = Float.parseFloat(bean.getWaterQualityAlarm());
-			} catch (NumberFormatException e) {
+			} catch (NumberFormatException | NullPointerException e) {
 				e.printStackTrace();
 				qualityAlarm = 0f;
 			}
