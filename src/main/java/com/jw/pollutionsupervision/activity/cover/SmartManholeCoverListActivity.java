@@ -125,15 +125,12 @@ public class SmartManholeCoverListActivity extends BaseActivity<ActivitySmartMan
 		binding.searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// Only an ENTER key event reloads. The key-down is consumed and the key-up does
-				// the work, so one press reloads once. A call with no KeyEvent is not handled.
+				// An ENTER key event or an editor action with no KeyEvent reloads. For a key, the
+				// key-down is consumed and the key-up does the work, so one press reloads once.
 				if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
 					
-					if (event == null)
-						return false;
-					
-					if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-						if (event.getAction() != KeyEvent.ACTION_UP) {
+					if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+						if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
 							return true;
 						}
 						
