@@ -228,7 +228,7 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
             double latitude = Double.parseDouble(lat);
             // PointMapActivity takes latitude before longitude.
             PointMapActivity.start(this, latitude, longitude, address);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
             ToastUtils.showToast("数据异常");
         }
