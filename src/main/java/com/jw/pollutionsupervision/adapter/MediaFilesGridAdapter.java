@@ -71,6 +71,7 @@ public class MediaFilesGridAdapter extends RecyclerView.Adapter {
             viewHolder.playIcon.setVisibility(View.GONE);
             // The image is cleared so a recycled holder does not show an old picture behind the
             // add button.
+            Glide.with(context).clear(viewHolder.imageView);
             viewHolder.imageView.setImageDrawable(null);
         } else {
             MediaFilesGridBean bean = mediaList.get(position);
@@ -173,7 +174,7 @@ public class MediaFilesGridAdapter extends RecyclerView.Adapter {
                 // New images go in before the trailing videos. For example, with [image, image,
                 // video] the new image lands at index 2.
                 mediaList.add(mediaList.size() - getVideoCount(), bean);
-                notifyItemInserted(mediaList.size() - getVideoCount());
+                notifyItemInserted(mediaList.size() - 1 - getVideoCount());
                 notifyDataSetChanged();
             } else {
                 // When the limit is reached the list is left unchanged and a toast is shown.
@@ -183,7 +184,7 @@ public class MediaFilesGridAdapter extends RecyclerView.Adapter {
             if (getVideoCount() < this.maxVideoCount) {
                 // Videos are always appended at the end.
                 mediaList.add(bean);
-                notifyItemInserted(mediaList.size());
+                notifyItemInserted(mediaList.size() - 1);
                 notifyDataSetChanged();
             } else {
                 ToastUtils.showToast("超出视频数量上限");
