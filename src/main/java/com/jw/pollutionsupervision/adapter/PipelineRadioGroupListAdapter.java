@@ -25,6 +25,8 @@ public class PipelineRadioGroupListAdapter extends BaseQuickAdapter<PipelineList
     protected void convert(BaseViewHolder helper, PipelineListBean item) {
         helper.setText(R.id.text, item.getKey());
         RadioGroup radioGroup = helper.getView(R.id.radio_group);
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.clearCheck();
         // "0" checks the first child and "1" checks the second. The layout's first two children of
         // radio_group must be RadioButtons or the cast fails.
         switch (item.getValue()) {
