@@ -22,7 +22,7 @@ public class PipelineTextListAdapter extends BaseQuickAdapter<PipelineListBean, 
         helper.setText(R.id.text, item.getKey());
         TextView textView = helper.getView(R.id.value);
         // "0" and "正常" both display as 正常 in dark grey, and "1" and "异常" both as 异常 in red. Other
-        // values set nothing.
+        // values display as they are, in dark grey.
         switch (item.getValue()) {
             case "0":
             case "正常":
@@ -35,6 +35,8 @@ public class PipelineTextListAdapter extends BaseQuickAdapter<PipelineListBean, 
                 textView.setText("异常");
                 break;
             default:
+                textView.setTextColor(Color.parseColor("#FF333333"));
+                textView.setText(item.getValue());
                 break;
         }
     }
