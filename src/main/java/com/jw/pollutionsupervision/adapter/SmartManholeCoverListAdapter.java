@@ -70,6 +70,8 @@ public class SmartManholeCoverListAdapter extends BaseQuickAdapter<SmartManholeC
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                helper.setTextColor(R.id.listData1Value, Color.parseColor("#666666"));
             }
         }
 
@@ -92,6 +94,8 @@ public class SmartManholeCoverListAdapter extends BaseQuickAdapter<SmartManholeC
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                helper.setTextColor(R.id.listData2Value, Color.parseColor("#666666"));
             }
         }
 
