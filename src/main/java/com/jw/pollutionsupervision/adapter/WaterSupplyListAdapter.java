@@ -58,6 +58,8 @@ public class WaterSupplyListAdapter extends BaseQuickAdapter<WaterSupplyListBean
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                helper.setTextColor(R.id.listData1Value, Color.parseColor("#666666"));
             }
         }
 
