@@ -66,7 +66,6 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
             View rootView = findViewById(R.id.fl_parent);
             rootBinding = DataBindingUtil.bind(rootView);
             if (rootBinding != null) {
-                rootBinding.setVariable(5, createViewModel());
                 rootBinding.setLifecycleOwner(this);
             }
             // The page layout is inflated into fl_parent inside the shared root layout and
@@ -95,6 +94,9 @@ public abstract class BaseActivity<DB extends ViewDataBinding, VM extends BaseVi
         }
         //关联ViewModel
         binding.setVariable(variableId, viewModel);
+        if (rootBinding != null) {
+            rootBinding.setVariable(5, viewModel);
+        }
         //让ViewModel拥有View的生命周期感应
         binding.setLifecycleOwner(this);
         // Adds the view model as a lifecycle observer, so it receives this activity's lifecycle
