@@ -96,22 +96,22 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);
         initData(savedInstanceState);
-        viewModel.toastEvent.observe(this, new BaseFragmentObserver(this));
+        viewModel.toastEvent.observe(getViewLifecycleOwner(), new BaseFragmentObserver(this));
         // Loading events are routed to onRefresh, which subclasses override.
-        viewModel.showLoadingEvent.observe(this, this::onRefresh);
-        viewModel.finishEvent.observe(this, v -> {
+        viewModel.showLoadingEvent.observe(getViewLifecycleOwner(), this::onRefresh);
+        viewModel.finishEvent.observe(getViewLifecycleOwner(), v -> {
             // The fragment may already be detached when the event arrives, so a null activity is
             // skipped.
             if (getActivity() != null) {
                 getActivity().finish();
             }
         });
-        viewModel.backEvent.observe(this, v -> {
+        viewModel.backEvent.observe(getViewLifecycleOwner(), v -> {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }
         });
-        viewModel.navigationEvent.observe(this, this::navigateTo);
+        viewModel.navigationEvent.observe(getViewLifecycleOwner(), this::navigateTo);
     }
 
     /**
