@@ -178,6 +178,8 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                ToastUtils.showToast(throwable);
             }
         } else {
             ToastUtils.showToast(R.string.unknown_error);
