@@ -235,7 +235,7 @@ public class SewageManholeListBean {
             if (TextUtils.isEmpty(drainersName)) {
                 nameAndCode = manholeName;
             } else {
-                nameAndCode = drainersName + " " + manholeName;
+                nameAndCode = TextUtils.isEmpty(manholeName) ? drainersName : drainersName + " " + manholeName;
             }
             // Reached as null only when drainersName is empty and manholeName is null. That case
             // yields "".
