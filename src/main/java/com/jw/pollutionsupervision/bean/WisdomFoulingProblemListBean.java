@@ -220,7 +220,7 @@ public class WisdomFoulingProblemListBean {
             if (TextUtils.isEmpty(drainersName)) {
                 nameAndCode = manholeName;
             } else {
-                nameAndCode = drainersName + " " + manholeName;
+                nameAndCode = TextUtils.isEmpty(manholeName) ? drainersName : drainersName + " " + manholeName;
             }
             return nameAndCode == null ? "" : nameAndCode;
         }
