@@ -117,7 +117,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             this.bottomNavigationBar.setTabSelectedListener(new BottomNavListener(viewModelPageChangeCommandValue));
             ViewPager2 viewPager = this.viewPager;
             if (viewPager instanceof ViewPager2) {
-                viewPager.registerOnPageChangeCallback(new PageSelectedListener(viewModelTabChangeCommandValue));
+                if (mPageSelectedListener != null) {
+                    viewPager.unregisterOnPageChangeCallback(mPageSelectedListener);
+                }
+                mPageSelectedListener = new PageSelectedListener(viewModelTabChangeCommandValue);
+                viewPager.registerOnPageChangeCallback(mPageSelectedListener);
             }
             if ((Object) viewPager instanceof ViewPager) {
                 ((ViewPager) (Object) viewPager).addOnPageChangeListener(new PageChangeDispatcher(null, viewModelTabChangeCommandValue, null));
@@ -126,6 +130,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+    // page callback installed by the last rebind
+    @Nullable
+    private PageSelectedListener mPageSelectedListener;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
