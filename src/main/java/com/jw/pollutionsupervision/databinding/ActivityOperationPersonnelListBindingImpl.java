@@ -238,7 +238,11 @@ public class ActivityOperationPersonnelListBindingImpl extends ActivityOperation
             TextViewBindingAdapter.setText(this.searchEdit, searchTextGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.searchEdit.addTextChangedListener(new TextChangeListener(searchTextChange));
+            if (searchTextChangeListener != null) {
+                this.searchEdit.removeTextChangedListener(searchTextChangeListener);
+            }
+            searchTextChangeListener = new TextChangeListener(searchTextChange);
+            this.searchEdit.addTextChangedListener(searchTextChangeListener);
             ViewAdapter.onClickCommand(this.imageView, clearCommand, false);
             ViewAdapter.onLoadMoreCommand(this.refreshLayout, loadMoreCommand);
             ViewAdapter.onRefreshCommand(this.refreshLayout, refreshCommand);
@@ -254,6 +258,8 @@ public class ActivityOperationPersonnelListBindingImpl extends ActivityOperation
             this.imageView.setVisibility(clearVisibilityGet);
         }
     }
+    // search text change listener currently attached to searchEdit
+    private TextChangeListener searchTextChangeListener;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
