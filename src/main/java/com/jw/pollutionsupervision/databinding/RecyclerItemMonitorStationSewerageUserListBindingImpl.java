@@ -158,9 +158,12 @@ public class RecyclerItemMonitorStationSewerageUserListBindingImpl extends Recyc
                     // read bean.balnceStr
                     beanBalnceStr = bean.getBalnceStr();
                 }
-            // balanceIndex is a string parsed as a float. Text that does not parse throws
-            // NumberFormatException.
-            beanBalanceIndexJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Float.valueOf(beanBalanceIndex));
+            // balanceIndex is a string parsed as a float. Text that does not parse gives 0.
+            try {
+                beanBalanceIndexJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Float.valueOf(beanBalanceIndex));
+            } catch (java.lang.NumberFormatException e) {
+                beanBalanceIndexJavaLangObjectNull = 0.0f;
+            }
 
 
             // Scales to a percentage and truncates toward zero. For example, "0.456" gives 45.6
