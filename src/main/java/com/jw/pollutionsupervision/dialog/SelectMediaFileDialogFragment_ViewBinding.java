@@ -101,6 +101,7 @@ public class SelectMediaFileDialogFragment_ViewBinding implements Unbinder {
     target.tvGallery = null;
     target.tvRecordVideo = null;
     target.tvSelectVideo = null;
+    target.tvCancel = null;
 
     // Removing the listeners drops the anonymous classes' reference to target, so the old views no
     // longer hold the fragment.
