@@ -38,9 +38,9 @@ public class WellDetailPopup extends BottomPopupView {
             nameView.setText(name);
         }
         if(!TextUtils.isEmpty(operatorName)) {
-            // The telephone is appended even when null, which shows "null". Without an operator a
+            // The telephone is appended only when it is set. Without an operator a
             // placeholder is shown instead.
-            operatorView.setText(operatorName + "    " + telephone);
+            operatorView.setText(operatorName + (TextUtils.isEmpty(telephone) ? "" : "    " + telephone));
         } else {
             operatorView.setText("(暂无运维人员)");
         }
