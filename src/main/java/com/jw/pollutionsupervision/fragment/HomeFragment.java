@@ -360,7 +360,7 @@ public class HomeFragment extends BaseFragment {
             set2.setAxisDependency(axisDependency);
 
             BarData barData = new BarData(set1, set2);
-            barData.setBarWidth(0.39f);
+            barData.setBarWidth(0.44f);
             barData.setDrawValues(false);
 
             if (barData.getDataSets().size() <= 1) {
@@ -372,14 +372,14 @@ public class HomeFragment extends BaseFragment {
 
             float barWidthHalf = barData.getBarWidth() / 2.0f;
             float dataSetCount = barData.getDataSets().size();
-            // For the two sets built here: (0.39 + 0.01) * 2 + 0.1 = 0.9 per group, i.e. 0.05
+            // For the two sets built here: (0.44 + 0.01) * 2 + 0.1 = 1.0 per group, i.e. 0.05
             // padding at each group edge and 0.005 on each side of every bar.
             float groupWidth = (barData.getBarWidth() + 0.01f) * dataSetCount + 0.1f;
 
-            float fromX = 0.0f;
-            // Group j starts at j * 0.9; its bar centres fall at 0.25 and 0.65 inside it (0.05 +
-            // 0.005 + 0.195, then + 0.195 + 0.01 + 0.195), so group 1 centres sit at 1.15 and
-            // 1.55.
+            float fromX = -0.5f;
+            // Group j starts at j - 0.5; its bar centres fall at 0.275 and 0.725 inside it (0.05 +
+            // 0.005 + 0.22, then + 0.22 + 0.01 + 0.22), so group 1 centres sit at 0.775 and
+            // 1.225, around the line point and date label at 1.
             for (int j = 0; j < groupCount; j++) {
                 float groupStart = fromX;
                 float x = fromX + 0.05f;
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment {
 
         //设置x轴坐标
         AxisBase xAxis = ((FragmentHomeBinding) binding).chartWaterBalance.getXAxis();
-        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMinimum(-0.5f);
         xAxis.setAxisMaximum(combinedData.getXMax() + 0.25f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
