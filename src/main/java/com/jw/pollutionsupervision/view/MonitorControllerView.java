@@ -106,7 +106,7 @@ public class MonitorControllerView extends View {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int width;
         if (widthMode == MeasureSpec.EXACTLY) {
-            width = widthSize + getPaddingLeft() + getPaddingRight();
+            width = widthSize;
         } else if (widthMode == MeasureSpec.UNSPECIFIED) {
             width = defaultWidth;
         } else {
@@ -119,7 +119,7 @@ public class MonitorControllerView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int height;
         if (heightMode == MeasureSpec.EXACTLY) {
-            height = heightSize + getPaddingTop() + getPaddingBottom();
+            height = heightSize;
         } else if (heightMode == MeasureSpec.UNSPECIFIED) {
             height = defaultHeight;
         } else {
@@ -183,7 +183,8 @@ public class MonitorControllerView extends View {
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             handleTouch(event);
             isReleased = false;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // handleTouch runs once more on UP and may update orientation, so the stop below
             // targets the last direction sent. The knob then snaps back to the center.
             isReleased = true;
@@ -254,14 +255,16 @@ public class MonitorControllerView extends View {
         float x = event.getX();
         float y = event.getY();
 
-        // The inner square bounds are absolute coordinates from outerRadius - knobRadius to
-        // outerRadius + knobRadius on both axes, e.g. 109 to 151 for radii 130 and 21. A touch
-        // inside it only moves the knob and sends no direction.
-        float left = outerRadius - knobRadius;
-        float right = outerRadius + knobRadius;
+        // The inner square spans knobRadius on each side of the view center on both axes, e.g.
+        // 129 to 171 horizontally for a 300 px wide view and knobRadius 21. A touch inside it
+        // only moves the knob and sends no direction.
+        float left = viewWidth / 2 - knobRadius;
+        float right = viewWidth / 2 + knobRadius;
+        float top = viewHeight / 2 - knobRadius;
+        float bottom = viewHeight / 2 + knobRadius;
 
         //如果触屏位置在内圆区域
-        if (x > left && x < right && y > left && y < right) {
+        if (x > left && x < right && y > top && y < bottom) {
             touchX = x;
             touchY = y;
             invalidate();
