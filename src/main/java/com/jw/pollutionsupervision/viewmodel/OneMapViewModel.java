@@ -59,11 +59,12 @@ public class OneMapViewModel extends BaseViewModel {
     }
 
     /**
-     * Appends without clearing, so a second call keeps the earlier entries. It always selects
-     * index 0 and loads its map at once.
+     * Replaces the earlier entries with the new list. It always selects index 0 and loads its
+     * map at once.
      */
     public void onDrainersLoaded(List<DrainersSelectListBean> drainers) throws Exception {
         if (drainers != null && drainers.size() != 0) {
+            this.drainers.clear();
             this.drainers.addAll(drainers);
             this.selectedIndex.set(0);
             this.drainerName.set(drainers.get(0).getName());
