@@ -66,11 +66,12 @@ public class PipelineMapViewModel extends BaseViewModel {
     }
 
     /**
-     * Appends without clearing and always selects the first entry, then loads its pipeline map
+     * Replaces the previous entries and always selects the first entry, then loads its pipeline map
      * immediately.
      */
     public void onDrainersLoaded(List<DrainersSelectListBean> drainers) throws Exception {
         if (drainers != null && drainers.size() != 0) {
+            this.drainers.clear();
             this.drainers.addAll(drainers);
             this.selectedIndex.set(0);
             this.drainerName.set(drainers.get(0).getName());
