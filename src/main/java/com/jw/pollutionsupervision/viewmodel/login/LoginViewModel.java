@@ -132,7 +132,7 @@ public class LoginViewModel extends BaseViewModel {
                         },
                         throwable -> {
                             Logger.error("throwable:" + throwable.getMessage());
-                            if (throwable.getMessage().contains("用户不存在")) {
+                            if (throwable.getMessage() != null && throwable.getMessage().contains("用户不存在")) {
                                 ToastUtils.showToast(R.string.string_error_username);
                             } else
                                 ToastUtils.showToast(throwable.getMessage());
