@@ -63,15 +63,14 @@ public class OperationPersonnelListActivity extends BaseActivity<ActivityOperati
         binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId 0 is IME_NULL and 3 is IME_ACTION_SEARCH. A null event returns false,
-                // so an action that arrives without a key event is not handled here.
-                if ((actionId == 0 || actionId == 3)
-                        && event != null) {
+                // actionId 0 is IME_NULL and 3 is IME_ACTION_SEARCH. The keyboard's search
+                // action comes with no key event and searches too.
+                if (actionId == 0 || actionId == 3) {
                     //点击搜索要做的事情
-                    if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                    if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                         // Enter is consumed on both down and up, but the search runs only on
                         // ACTION_UP, so one key press gives one refresh.
-                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                        if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                             ActivityUtil.hideKeyboard(OperationPersonnelListActivity.this);
                             binding.refreshLayout.autoRefresh();
                         }

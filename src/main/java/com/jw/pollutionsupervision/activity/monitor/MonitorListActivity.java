@@ -93,13 +93,13 @@ public class MonitorListActivity extends BaseActivity<ActivityMonitorListBinding
         binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The query runs only when an Enter key event is present. If the action matches
-                // but the event is null, the method returns false.
+                // The query runs for an Enter key event or for the keyboard's search action,
+                // which comes with no event.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Both key down and key up of Enter are consumed, but the query runs only on
                     // ACTION_UP, so one press searches once.
-                    if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                        if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                             // 收起键盘
                             ActivityUtil.hideKeyboard(MonitorListActivity.this);
                             // 关键字查询
