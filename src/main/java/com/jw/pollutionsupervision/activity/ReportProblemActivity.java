@@ -377,6 +377,7 @@ public class ReportProblemActivity extends OldBaseActivity {
             mediaFileDialog = null;
         }
         if (progressDialog!=null){
+            progressDialog.dismiss();
             progressDialog = null;
         }
 
