@@ -326,6 +326,18 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
+    }
+
     /**
      * The loading popup is created only once and shared with compressImages. The message is used
      * only if this call creates it, and later calls ignore msg.
