@@ -148,10 +148,10 @@ public class HandleProblemActivity extends OldBaseActivity {
             if (resultCode == RESULT_OK) {
                 String photo_path = ActivityUtil.getPathFromUri(this, photoUri);
                 Logger.debug("mPhotoUri = " + photoUri + "\nphoto path = " + photo_path);
-                //给适配器添加一条图片数据
-                mediaAdapter.addItem(new MediaFilesGridBean(1, photo_path));
                 //扫描图片，刷新媒体库
                 if (!TextUtils.isEmpty(photo_path)) {
+                    //给适配器添加一条图片数据
+                    mediaAdapter.addItem(new MediaFilesGridBean(1, photo_path));
                     try {
                         MediaScannerConnection.scanFile(this, new String[]{photo_path},
                                 null, new HandleProblemScanListener(this));

@@ -333,10 +333,10 @@ public class ReportProblemActivity extends OldBaseActivity {
             case 100://拍照结果
                 if (resultCode == RESULT_OK) {
                     String path = ActivityUtil.getPathFromUri(this,photoUri);
-                    // The item is added before the scan, so it shows whether or not the scan
-                    // succeeds.
-                    mediaAdapter.addItem(new MediaFilesGridBean(1,path));//添加文件路径
+                    // A photo with a path is added before the scan, so it shows whether or not
+                    // the scan succeeds.
                     if (!TextUtils.isEmpty(path)) {
+                        mediaAdapter.addItem(new MediaFilesGridBean(1,path));//添加文件路径
                         try {
                             // Registering the new photo with the media scanner makes it appear in
                             // the gallery. A scan failure is only logged.

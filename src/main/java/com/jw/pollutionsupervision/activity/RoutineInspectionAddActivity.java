@@ -191,11 +191,11 @@ public class RoutineInspectionAddActivity extends OldBaseActivity {
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 String outputImage = ActivityUtil.getPathFromUri(this, photoUri);
-                imageAdapter.addItem(new MediaFilesGridBean(1, outputImage));
 
-                // The media scan runs only for a non-empty path. A scan failure is logged and does
+                // Only a non-empty path is added and scanned. A scan failure is logged and does
                 // not remove the image that was already added.
                 if (!TextUtils.isEmpty(outputImage)) {
+                    imageAdapter.addItem(new MediaFilesGridBean(1, outputImage));
                     try {
                         MediaScannerConnection.scanFile(RoutineInspectionAddActivity.this, new String[]{outputImage},
                                 null, new RoutineInspectionAddScanListener(this));
