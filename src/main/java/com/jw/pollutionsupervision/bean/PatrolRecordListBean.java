@@ -166,15 +166,15 @@ public class PatrolRecordListBean {
         /**
          * Rebuilt on every call from the raw fields and written back into nameAndCode, so a value
          * given to setNameAndCode is replaced on the next read. With drainersName empty or null
-         * the result is manholeName alone. Otherwise it is drainersName, a space, then
-         * manholeName, e.g. "D1" and "M1" give "D1 M1". The raw field is used, so the trailing
+         * the result is manholeName alone, and with manholeName empty drainersName alone.
+         * Otherwise it is drainersName, a space, then manholeName, e.g. "D1" and "M1" give "D1 M1". The raw field is used, so the trailing
          * space from getManholeName is not added.
          */
         public String getNameAndCode() {
             if (TextUtils.isEmpty(drainersName)) {
                 nameAndCode = manholeName;
             } else {
-                nameAndCode = drainersName + " " + manholeName;
+                nameAndCode = TextUtils.isEmpty(manholeName) ? drainersName : drainersName + " " + manholeName;
             }
             return nameAndCode == null ? "" : nameAndCode;
         }

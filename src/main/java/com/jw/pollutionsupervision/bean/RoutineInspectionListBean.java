@@ -210,13 +210,14 @@ public class RoutineInspectionListBean {
         /**
          * Rebuilt on every call and stored back, so a value from setNameAndCode or from a Parcel
          * is replaced on the next read. With drainersName empty or null the result is manholeName
-         * alone. Otherwise, e.g. "D1" and "M1" give "D1 M1".
+         * alone, and with manholeName empty drainersName alone. Otherwise, e.g. "D1" and "M1" give
+         * "D1 M1".
          */
         public String getNameAndCode() {
             if (TextUtils.isEmpty(drainersName)) {
                 nameAndCode = manholeName;
             } else {
-                nameAndCode = drainersName + " " + manholeName;
+                nameAndCode = TextUtils.isEmpty(manholeName) ? drainersName : drainersName + " " + manholeName;
             }
             return nameAndCode == null ? "" : nameAndCode;
         }
