@@ -42,8 +42,8 @@ public class PatrolRecordListViewModel extends BaseListViewModel {
     }
 
     /**
-     * pageIndex is raised before the request is sent. It stays raised whether or not the request
-     * succeeds.
+     * pageIndex is raised before the request and lowered again if that page fails, so the next
+     * loadMore asks for it again.
      */
     @Override
     public void loadMore() {
@@ -67,6 +67,7 @@ public class PatrolRecordListViewModel extends BaseListViewModel {
      */
     public void fetchList() {
         PatrolRecordListParamBean paramBean = new PatrolRecordListParamBean();
+        final int requestedPage = pageIndex;
         paramBean.setPageNum(pageIndex);
         paramBean.setPageSize(pageSize);
         if (!TextUtils.isEmpty(codeFilter.get()))
@@ -88,6 +89,11 @@ public class PatrolRecordListViewModel extends BaseListViewModel {
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(bean -> listEvent.postValue(bean)
-                        , e -> handleError(e.getMessage())));
+                        , e -> {
+                            if (requestedPage > 1 && pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
+                            handleError(e.getMessage());
+                        }));
     }
 }

@@ -43,7 +43,8 @@ public class RoutineInspectionListViewModel extends BaseListViewModel {
     }
 
     /**
-     * pageIndex is raised before the request and stays raised even if it fails.
+     * pageIndex is raised before the request and lowered again if that page fails, so the next
+     * loadMore asks for it again.
      */
     @Override
     public void loadMore() {
@@ -65,6 +66,7 @@ public class RoutineInspectionListViewModel extends BaseListViewModel {
     public void fetchList() {
         // Reuses the patrol record parameter bean, so both lists send the same fields.
         PatrolRecordListParamBean paramBean = new PatrolRecordListParamBean();
+        final int requestedPage = pageIndex;
         paramBean.setPageNum(pageIndex);
         paramBean.setPageSize(pageSize);
         if (!TextUtils.isEmpty(codeFilter.get()))
@@ -83,7 +85,12 @@ public class RoutineInspectionListViewModel extends BaseListViewModel {
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(bean -> listEvent.postValue(bean)
-                        , e -> handleError(e.getMessage())));
+                        , e -> {
+                            if (requestedPage > 1 && pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
+                            handleError(e.getMessage());
+                        }));
     }
 
     /**

@@ -44,7 +44,8 @@ public class SelectEquipmentListViewModel extends BaseListViewModel {
     }
 
     /**
-     * pageIndex is raised before the request and is not lowered on failure.
+     * pageIndex is raised before the request and lowered again if that page fails, so the next
+     * loadMore asks for it again.
      */
     @Override
     public void loadMore() {
@@ -65,6 +66,7 @@ public class SelectEquipmentListViewModel extends BaseListViewModel {
 
     public void fetchList() {
         PatrolRecordListParamBean paramBean = new PatrolRecordListParamBean();
+        final int requestedPage = pageIndex;
         paramBean.setPageNum(pageIndex);
         paramBean.setPageSize(pageSize);
         if (!TextUtils.isEmpty(codeFilter.get()))
@@ -81,6 +83,11 @@ public class SelectEquipmentListViewModel extends BaseListViewModel {
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())
                 .subscribe(bean -> listEvent.postValue(bean)
-                        , e -> handleError(e.getMessage())));
+                        , e -> {
+                            if (requestedPage > 1 && pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
+                            handleError(e.getMessage());
+                        }));
     }
 }

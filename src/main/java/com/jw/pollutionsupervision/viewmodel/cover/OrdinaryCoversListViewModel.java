@@ -47,6 +47,7 @@ public class OrdinaryCoversListViewModel extends BaseListViewModel {
 
     public void loadCovers() {
         SewageManholeListParamBean paramBean = new SewageManholeListParamBean();
+        final int requestedPage = pageIndex;
         paramBean.setPageNum(String.valueOf(pageIndex));
         paramBean.setPageSize(String.valueOf(pageSize));
         // Empty code and drainer filters are left out. The state is always sent, even when null.
@@ -63,6 +64,11 @@ public class OrdinaryCoversListViewModel extends BaseListViewModel {
                 .compose(new ApiTransformer<>())
                 .subscribe(result -> {
                     manholeLiveData.postValue(result);
-                }, throwable -> handleError(throwable.getMessage())));
+                }, throwable -> {
+                    if (requestedPage > 1 && pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
+                    handleError(throwable.getMessage());
+                }));
     }
 }

@@ -50,6 +50,7 @@ public class QuickMarkCoversListViewModel extends BaseListViewModel {
 
     public void loadCovers() {
         SewageManholeListParamBean paramBean = new SewageManholeListParamBean();
+        final int requestedPage = pageIndex;
         paramBean.setPageNum(String.valueOf(pageIndex));
         paramBean.setPageSize(String.valueOf(pageSize));
         // Empty code and drainer filters are left out. The state is always sent, even when null.
@@ -66,6 +67,11 @@ public class QuickMarkCoversListViewModel extends BaseListViewModel {
                 .compose(new ApiTransformer<>())
                 .subscribe(result -> {
                     manholeLiveData.postValue(result);
-                }, throwable -> handleError(throwable.getMessage())));
+                }, throwable -> {
+                    if (requestedPage > 1 && pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
+                    handleError(throwable.getMessage());
+                }));
     }
 }
