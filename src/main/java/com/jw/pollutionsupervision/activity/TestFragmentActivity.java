@@ -160,6 +160,7 @@ public class TestFragmentActivity extends BaseActivity {
                         text = "全部排水户";
                     }
                     ((TestFragmentViewModel) viewModel).defaultDrainerLabel.set(text);
+                    ((TestFragmentViewModel) viewModel).selectedIndex.set(position);
                     ((TestFragmentViewModel) viewModel).keyword.set(drainers.get(position).getId());
                     HashMap<String, String> value = new HashMap<>();
                     value.put("drainersId", ((TestFragmentViewModel) viewModel).keyword.get());
