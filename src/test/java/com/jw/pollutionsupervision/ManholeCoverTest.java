@@ -190,6 +190,11 @@ public class ManholeCoverTest extends AppTestCase {
         Intent next = shadowOf(rain).getNextStartedActivity();
         assertEquals(SmartCoversDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("manholeId"));
+        // The keyboard's search key sends its action with no key event.
+        rain.binding.searchEditText.setText("阳光");
+        rain.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the rain well found from the search key", () -> rain.listAdapter.getData().size() == 1);
+        assertEquals("阳光1号井", rain.listAdapter.getData().get(0).getManholeName());
 
         SmartManholeCoverListActivity sewage = launch(SmartManholeCoverListActivity.class,
                 new Intent(context(), SmartManholeCoverListActivity.class).putExtra("type", "1"));

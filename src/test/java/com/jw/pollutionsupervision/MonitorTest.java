@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -53,6 +54,11 @@ public class MonitorTest extends AppTestCase {
         clickText(list.listPopup, "全部");
         waitFor("all devices again", () -> list.adapter.getData().size() == 3 && settled(list.binding.refreshLayout));
         assertEquals("全部排水户", list.binding.statusText.getText().toString());
+
+        // The keyboard's search key sends its action with no key event.
+        list.binding.searchInput.setText("园区");
+        list.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("devices found from the search key", () -> names(list).equals(List.of("园区大道视频监控")) && settled(list.binding.refreshLayout));
 
         list.binding.searchInput.setText("湖滨");
         list.binding.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

@@ -60,6 +60,11 @@ public class PatrolTest extends OperatorTestCase {
         waitForList(list.binding.refreshLayout, "operators", () -> names(list).equals(List.of("张三", "李四")));
         assertEquals(View.GONE, list.binding.imageView.getVisibility());
 
+        // The keyboard's search key sends its action with no key event.
+        list.binding.searchEdit.setText("张");
+        list.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForList(list.binding.refreshLayout, "operators found from the search key", () -> names(list).equals(List.of("张三")));
+
         list.binding.searchEdit.setText("李");
         idle();
         assertEquals(View.VISIBLE, list.binding.imageView.getVisibility());

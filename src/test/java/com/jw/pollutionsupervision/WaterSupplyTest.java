@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -63,6 +64,12 @@ public class WaterSupplyTest extends AppTestCase {
         assertEquals(30.2705, map.getDoubleExtra("lat", 0), 1e-9);
         assertEquals(120.1508, map.getDoubleExtra("lng", 0), 1e-9);
         assertEquals("东湖区湖滨路2号", map.getStringExtra("content"));
+
+        // The keyboard's search key sends its action with no key event.
+        list.binding.searchEditText.setText("东湖");
+        list.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("stations found from the search key", () -> names(list).equals(List.of("东湖供水计量站")) && settled(list.binding.refreshLayout));
+        list.binding.searchEditText.setText("");
 
         list.binding.summaryTextView.performClick();
         waitFor("drainers popup", () -> list.listPopup != null && list.listPopup.isShow());
