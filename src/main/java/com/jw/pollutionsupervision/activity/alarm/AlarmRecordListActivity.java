@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordListBinding, AlarmRecordListViewModel> {
     /**
-     * Created in initData. The click handler and the page-count check read rows back from its a_4
+     * Created in initData. The click handler and the page-count check read rows back from its data
      * list by position.
      */
     public AlarmRecordListAdapter adapter;
@@ -124,7 +124,7 @@ public class AlarmRecordListActivity extends BaseActivity<ActivityAlarmRecordLis
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The position indexes the adapter's a_4 list. The int event id becomes a String
+                // The position indexes the adapter's data list. The int event id becomes a String
                 // because AlarmDetailActivity.start takes one.
                 int alarmId = AlarmRecordListActivity.this.adapter.getData().get(position).getEventId();
                 AlarmDetailActivity.start(AlarmRecordListActivity.this, String.valueOf(alarmId));

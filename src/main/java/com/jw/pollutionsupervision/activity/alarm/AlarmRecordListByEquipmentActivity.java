@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAlarmRecordListByEquipmentBinding, AlarmRecordListByEquipmentViewModel> {
     /**
-     * Created in initData. The click handler and the page-count check read rows back from its a_4
+     * Created in initData. The click handler and the page-count check read rows back from its data
      * list by position.
      */
     public AlarmRecordListByEquipmentAdapter adapter;
@@ -108,7 +108,7 @@ public class AlarmRecordListByEquipmentActivity extends BaseActivity<ActivityAla
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The position indexes the adapter's a_4 list. Here the alarm id is already a
+                // The position indexes the adapter's data list. Here the alarm id is already a
                 // String and is passed on as is.
                 String alarmId = AlarmRecordListByEquipmentActivity.this.adapter.getData().get(position).getAlarmId();
                 AlarmDetailActivity.start(AlarmRecordListByEquipmentActivity.this, alarmId);
