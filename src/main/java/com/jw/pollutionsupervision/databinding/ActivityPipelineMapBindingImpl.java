@@ -12,7 +12,7 @@ import com.jw.pollutionsupervision.viewmodel.PipelineMapViewModel;
 
 /**
  * Binds PipelineMapViewModel to the title and info texts and the title click command. Dirty bits:
- * 0x1 drainerName, 0x2 info, 0x4 the view model, 0x8 full rebind.
+ * 0x1 drainerName, 0x2 pipelineTypeName, 0x4 the view model, 0x8 full rebind.
  */
 public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  {
 
@@ -96,7 +96,7 @@ public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  
             case 0 :
                 return onChangeViewModelDrainerName(fieldId);
             case 1 :
-                return onChangeViewModelInfo(fieldId);
+                return onChangeViewModelPipelineTypeName(fieldId);
         }
         return false;
     }
@@ -110,7 +110,7 @@ public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  
         }
         return false;
     }
-    public final boolean onChangeViewModelInfo(int fieldId) {
+    public final boolean onChangeViewModelPipelineTypeName(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,11 +130,11 @@ public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  
             mDirtyFlags = 0;
         }
         EventHandler viewModelTitleClickCommand = null;
-        java.lang.String viewModelInfoGet = null;
+        java.lang.String viewModelPipelineTypeNameGet = null;
         java.lang.String viewModelDrainerNameGet = null;
         com.jw.pollutionsupervision.viewmodel.PipelineMapViewModel viewModel = this.viewModel;
 
-        // Masks: 0xd = drainerName|viewModel|invalidateAll, 0xe = info|viewModel|invalidateAll,
+        // Masks: 0xd = drainerName|viewModel|invalidateAll, 0xe = pipelineTypeName|viewModel|invalidateAll,
         // 0xc = viewModel|invalidateAll.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
@@ -153,10 +153,10 @@ public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.pipelineTypeName
-                    androidx.databinding.ObservableField<java.lang.String> viewModelInfo = viewModel != null ? viewModel.pipelineTypeName : null;
-                    updateRegistration(1, viewModelInfo);
-                    if (viewModelInfo != null) {
-                        viewModelInfoGet = viewModelInfo.get();
+                    androidx.databinding.ObservableField<java.lang.String> viewModelPipelineTypeName = viewModel != null ? viewModel.pipelineTypeName : null;
+                    updateRegistration(1, viewModelPipelineTypeName);
+                    if (viewModelPipelineTypeName != null) {
+                        viewModelPipelineTypeNameGet = viewModelPipelineTypeName.get();
                     }
             }
         }
@@ -168,14 +168,14 @@ public class ActivityPipelineMapBindingImpl extends ActivityPipelineMapBinding  
             ViewAdapter.onClickCommand(this.titleText, viewModelTitleClickCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelPipelineTypeNameGet);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.drainerName
-        flag 1 (0x2L): viewModel.info
+        flag 1 (0x2L): viewModel.pipelineTypeName
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/

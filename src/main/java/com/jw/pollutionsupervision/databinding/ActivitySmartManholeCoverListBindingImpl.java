@@ -12,7 +12,7 @@ import com.jw.pollutionsupervision.viewmodel.cover.SmartManholeCoverListViewMode
 
 /**
  * Two-way binds the search text and binds the summary text plus the refresh, load-more and click
- * commands. Dirty bits: 0x1 bindSearchKeyword, 0x2 summaryText, 0x4 view model, 0x8 full rebind.
+ * commands. Dirty bits: 0x1 bindSearchKeyword, 0x2 drainerLabel, 0x4 view model, 0x8 full rebind.
  */
 public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManholeCoverListBinding  {
 
@@ -105,7 +105,7 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
             case 0 :
                 return onChangeViewModelBindSearchKeyword(fieldId);
             case 1 :
-                return onChangeViewModelSummaryText(fieldId);
+                return onChangeViewModelDrainerLabel(fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
         }
         return false;
     }
-    public final boolean onChangeViewModelSummaryText(int fieldId) {
+    public final boolean onChangeViewModelDrainerLabel(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,18 +141,18 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
         java.lang.String viewModelBindSearchKeywordGet = null;
         EventHandler viewModelLoadMoreCommand = null;
         EventHandler viewModelRefreshCommand = null;
-        java.lang.String viewModelSummaryTextGet = null;
+        java.lang.String viewModelDrainerLabelGet = null;
         EventHandler viewModelSummaryClickCommand = null;
         // viewModel.searchKeyword
         androidx.databinding.ObservableField<java.lang.String> viewModelBindSearchKeyword = null;
-        // viewModel.summaryText
-        androidx.databinding.ObservableField<java.lang.String> viewModelSummaryText = null;
+        // viewModel.drainerLabel
+        androidx.databinding.ObservableField<java.lang.String> viewModelDrainerLabel = null;
         // viewModel
         SmartManholeCoverListViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // Masks: 0xd = keyword|viewModel|invalidateAll, 0xc = viewModel|invalidateAll, 0xe =
-            // summaryText|viewModel|invalidateAll.
+            // drainerLabel|viewModel|invalidateAll.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.searchKeyword
@@ -180,14 +180,14 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.drainerLabel
-                    viewModelSummaryText = viewModel.drainerLabel;
+                    viewModelDrainerLabel = viewModel.drainerLabel;
                 }
-                // Slot 1 must stay paired with onChangeViewModelSummaryText.
-                updateRegistration(1, viewModelSummaryText);
+                // Slot 1 must stay paired with onChangeViewModelDrainerLabel.
+                updateRegistration(1, viewModelDrainerLabel);
 
-                if (viewModelSummaryText != null) {
+                if (viewModelDrainerLabel != null) {
                     // read viewModel.drainerLabel.get()
-                    viewModelSummaryTextGet = viewModelSummaryText.get();
+                    viewModelDrainerLabelGet = viewModelDrainerLabel.get();
                 }
             }
         }
@@ -206,14 +206,14 @@ public class ActivitySmartManholeCoverListBindingImpl extends ActivitySmartManho
             ViewAdapter.onClickCommand(this.summaryTextView, viewModelSummaryClickCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryTextView, viewModelSummaryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryTextView, viewModelDrainerLabelGet);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.searchKeyword
-        flag 1 (0x2L): viewModel.summaryText
+        flag 1 (0x2L): viewModel.drainerLabel
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/
