@@ -57,7 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 6 jobs 1-2: the home cards each role's menu sets, the water balance chart, and the menu tiles. */
+/** The home cards each role's menu sets, the water balance chart, and the menu tiles. */
 public class HomeTest extends AppTestCase {
 
     private static MainActivity logInOnScreen(String account, String password, String role) {

@@ -25,7 +25,7 @@ import com.jw.pollutionsupervision.viewmodel.main.MineViewModel;
 import org.junit.Test;
 import org.litepal.LitePal;
 
-/** Issue 5, jobs 1-2: logging in with the agreement, the login errors, and choosing one of several roles. */
+/** Logging in with the agreement, the login errors, and choosing one of several roles. */
 public class LoginTest extends AppTestCase {
 
     private static LoginActivity openLogin() {

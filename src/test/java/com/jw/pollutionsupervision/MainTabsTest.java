@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Issue 5 job 3 and issue 8 jobs 1-2: the main tabs, leaving the app, the monitor station and the news. */
+/** The main tabs, leaving the app, the monitor station and the news. */
 public class MainTabsTest extends AppTestCase {
 
     private static MainActivity openMain(String account, String password) {

@@ -31,7 +31,7 @@ import com.jw.pollutionsupervision.viewmodel.main.MineViewModel;
 import org.junit.Test;
 import org.litepal.LitePal;
 
-/** Issue 8 jobs 3-4: the profile tab, settings with logout, and the system permission page. */
+/** The profile tab, settings with logout, and the system permission page. */
 public class ProfileTest extends AppTestCase {
 
     /** The profile tab of Main, once the user and the menu have loaded. */

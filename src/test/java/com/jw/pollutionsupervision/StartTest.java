@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 4: first launch with the privacy dialog, the session check, the bundled pages. */
+/** First launch with the privacy dialog, the session check, the bundled pages. */
 public class StartTest extends AppTestCase {
 
     private static PrivacyDialogFragment privacyDialog(Activity splash) {

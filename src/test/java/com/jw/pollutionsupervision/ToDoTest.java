@@ -35,7 +35,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 6 jobs 3-4: the to-do list and the inspection ranking. */
+/** The to-do list and the inspection ranking. */
 public class ToDoTest extends AppTestCase {
 
     private static int firstOfType(ToDoListActivity list, int type) {

@@ -11,7 +11,7 @@ import com.jw.pollutionsupervision.activity.WebViewActivity;
 
 import org.junit.Test;
 
-/** Issue 8 job 5: a web page with its title; Back walks back through the pages before closing. */
+/** A web page with its title; Back walks back through the pages before closing. */
 public class WebPageTest extends AppTestCase {
 
     @Test
