@@ -278,7 +278,6 @@ public class HandleProblemActivity extends OldBaseActivity {
             if (uploadedImages.length() > 0) {
                 paramBean.setProcessImages(uploadedImages.toString().split(","));//处理图片
             }
-            ManholeRepository.getInstance();
             RequestBody requestBody = RxSchedulers.toRequestBody(paramBean);
             addDisposable(RxSchedulers.applySchedulers(ApiClient.getService().processIssue(requestBody))
                     .subscribe(this::handleSubmitResponse, throwable -> {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.rx.helper.RxLoadingHelper;
 import com.jw.pollutionsupervision.network.ApiClient;
-import app.repository.ManholeRepository;
 import app.util.ActivityUtil;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -66,7 +65,6 @@ public class WisdomFoulingProblemDetailActivity extends BaseActivity {
         // 获取详情
         if (issueId != null) {
             WisdomFoulingProblemDetailViewModel detailViewModel = (WisdomFoulingProblemDetailViewModel) viewModel;
-            ManholeRepository.getInstance();
             detailViewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService()
                     .getWisdomFoulingProblemDetail(issueId)
                     .compose(RxSchedulers::applySchedulers))

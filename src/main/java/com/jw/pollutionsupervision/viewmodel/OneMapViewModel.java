@@ -42,10 +42,6 @@ public class OneMapViewModel extends BaseViewModel {
         // A non-negative selectedIndex must stay below drainers.size(), because get() is called
         // with it directly.
         String drainersId = (drainers.size() > 0 && selectedIndex >= 0) ? drainers.get(selectedIndex).getId() : "";
-        // the session instance must exist before the API is called
-        if (ApiClient.getService() == null) {
-            throw null;
-        }
         // The loading dialog opens on subscribe, and doFinally closes it after either success or
         // error.
         Disposable disposable = ApiClient.getService()

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableField;
 
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.bean.PatrolRecordListBean;
@@ -81,7 +80,6 @@ public class PatrolRecordListViewModel extends BaseListViewModel {
             else paramBean.setDrainersId(drainerIdFilter.get());
         }
 
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         // Both the result and the error path end in a listEvent post.
         addDisposable(ApiClient.getService()

@@ -49,10 +49,6 @@ public class PipelineMapViewModel extends BaseViewModel {
         // An empty id is sent when no drainers are loaded or selectedIndex is still -1. Any other
         // index must be below drainers.size().
         String drainersId = (drainers.size() > 0 && selectedIndex >= 0) ? drainers.get(selectedIndex).getId() : "";
-        // the session instance must exist before the API is called
-        if (ApiClient.getService() == null) {
-            throw null;
-        }
         // showMapLoading opens the dialog on subscribe, and doFinally closes it whether the
         // request succeeds or fails.
         Disposable disposable = ApiClient.getService()

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableField;
 
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.activity.PatrolRecordListActivity;
 import com.jw.pollutionsupervision.base.BaseListViewModel;
@@ -78,7 +77,6 @@ public class RoutineInspectionListViewModel extends BaseListViewModel {
             else paramBean.setDrainersId(drainerIdFilter.get());
         }
 
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         addDisposable(ApiClient.getService()
                 .getRoutineInspectionList(body)

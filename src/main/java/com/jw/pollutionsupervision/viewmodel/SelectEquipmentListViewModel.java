@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField;
 import com.logging.util.Logger;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 
 import com.google.gson.Gson;
 import com.jw.pollutionsupervision.base.BaseListViewModel;
@@ -76,7 +75,6 @@ public class SelectEquipmentListViewModel extends BaseListViewModel {
             paramBean.setDrainersId(drainerIdFilter.get());
         // Logs the full request parameters as JSON before sending them.
         Logger.debug(new Gson().toJson(paramBean));
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         addDisposable(ApiClient.getService()
                 .getIssueEquipmentList(body)

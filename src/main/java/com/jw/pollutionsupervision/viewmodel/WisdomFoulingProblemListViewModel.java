@@ -133,7 +133,6 @@ public class WisdomFoulingProblemListViewModel extends BaseListViewModel {
         if (statusIndex != 0) {
             params.setIssueStatus(String.valueOf(statusIndex));
         }
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(params);
         addDisposable(ApiClient.getService()
                 .getWisdomFoulingProblemList(body)

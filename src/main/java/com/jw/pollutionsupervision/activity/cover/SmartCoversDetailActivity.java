@@ -39,7 +39,6 @@ import com.jw.pollutionsupervision.databinding.ActivitySmartCoversDetailBinding;
 import app.model.ContentHolder;
 import app.model.TitleHolder;
 import com.jw.pollutionsupervision.network.ApiClient;
-import app.repository.ManholeRepository;
 import com.jw.pollutionsupervision.viewmodel.SmartCoversDetailViewModel;
 
 import java.util.ArrayList;
@@ -129,7 +128,6 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		viewModel.manholeId = manholeId;
 		
 		// 井盖详情
-		ManholeRepository.getInstance();
 		// The detail and chart requests run independently; either can fail without stopping the
 		// other, and each error goes to its own view model callback.
 		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getManholeDetail(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
@@ -137,7 +135,6 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 						throwable -> viewModel.onDetailError((Throwable) throwable)));
 		
 		// 曲线数据
-		ManholeRepository.getInstance();
 		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getManholeChart(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
 				.subscribe(bean -> viewModel.onChartLoaded((SewageManholeListDetailChartBean) bean),
 						throwable -> viewModel.onChartError((Throwable) throwable)));

@@ -34,7 +34,6 @@ import com.jw.pollutionsupervision.bean.WaterSupplyDetailBean;
 import com.jw.pollutionsupervision.bean.WaterSupplyDetailChartBean;
 import com.jw.pollutionsupervision.databinding.ActivityWaterSupplyDetailBinding;
 import com.jw.pollutionsupervision.network.ApiClient;
-import app.repository.ManholeRepository;
 import com.jw.pollutionsupervision.viewmodel.monitor.WaterSupplyDetailViewModel;
 
 import java.text.SimpleDateFormat;
@@ -93,7 +92,6 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
 
         // 请求设备详情
         WaterSupplyDetailViewModel model = viewModel;
-        ManholeRepository.getInstance();
         String equipmentId = model.detailId;
         // Success and failure are both handed to the view model, which owns the result.
         model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getWaterSupplyDetail(equipmentId).compose(RxSchedulers::applySchedulers))

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.api.ApiService;
 import app.event.EventHandler;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
@@ -67,18 +66,10 @@ public class SmartManholeCoverListViewModel extends BaseListViewModel {
         Observable<BaseResponse<SmartManholeCoverListBean>> observable;
         // list type "2" uses its own endpoint, every other type the second one
         if ("2".equals(listType)) {
-            ApiService sessionManager = ApiClient.getService();
             RequestBody body = RxSchedulers.toRequestBody(param);
-            if (sessionManager == null) {
-                throw null;
-            }
             observable = ApiClient.getService().getManholeCovers(body);
         } else {
-            ApiService sessionManager = ApiClient.getService();
             RequestBody body = RxSchedulers.toRequestBody(param);
-            if (sessionManager == null) {
-                throw null;
-            }
             observable = ApiClient.getService().getManholeCoversByType(body);
         }
         // No loading dialog is shown for list pages; only the drainer fetch shows one.

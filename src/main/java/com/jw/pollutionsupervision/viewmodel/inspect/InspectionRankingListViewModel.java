@@ -2,7 +2,6 @@ package com.jw.pollutionsupervision.viewmodel.inspect;
 
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.bean.InspectionRankingListBean;
@@ -52,7 +51,6 @@ public class InspectionRankingListViewModel extends BaseListViewModel {
      */
     public void loadRankingList() {
         ParamBean paramBean = new ParamBean(String.valueOf(pageIndex + 1), String.valueOf(pageSize));
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getService()
                 .getInspectionRanking(body)

@@ -9,7 +9,6 @@ import androidx.databinding.ObservableInt;
 import app.event.EventHandler;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.bean.OperationPersonnelBean;
@@ -94,7 +93,6 @@ public class OperationPersonnelListViewModel extends BaseListViewModel {
             paramBean.setUserNameOrContact(userNameOrContactWay);
         }
 
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getService()
                 .getOperationPersonnelList(body)

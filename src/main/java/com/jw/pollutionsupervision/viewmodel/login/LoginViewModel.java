@@ -12,7 +12,6 @@ import app.event.EventHandler;
 import app.model.LabelHolder;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 import app.utils.SpUtils;
 import com.jw.pollutionsupervision.utils.ToastUtils;
 
@@ -79,7 +78,6 @@ public class LoginViewModel extends BaseViewModel {
      * 以所选角色请求接口，成功后跳转到主页面
      */
     public void checkDefaultRole(String role) {
-        ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getService()
                 .chooseRole("2", role)
                 .compose(RxSchedulers::applySchedulers)
@@ -163,7 +161,6 @@ public class LoginViewModel extends BaseViewModel {
         SpUtils.put(MyApp.appContext, "loginName", username.get());
         SpUtils.put(MyApp.appContext, "password", password.get());
 
-        ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getService()
                 .getAuthRoles("2")
                 .compose(RxSchedulers::applySchedulers)

@@ -13,7 +13,6 @@ import androidx.databinding.ObservableInt;
 import app.event.EventHandler;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 import com.jw.pollutionsupervision.utils.ToastUtils;
 
 import com.jw.pollutionsupervision.R;
@@ -143,7 +142,6 @@ public class HomeViewModel extends BaseViewModel {
      * @param updateChartData 是否更新水平衡的图表数据
      */
     public void loadDrainers(boolean updateChartData) {
-        ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getService()
                 .getDrainersSelectList()
                 .compose(RxSchedulers::applySchedulers)
@@ -243,7 +241,6 @@ public class HomeViewModel extends BaseViewModel {
                 case "PatrolStatistics": // 巡查统计
                     patrolStatisticsVisibility.set(View.VISIBLE);
                     ParamBean paramBean = new ParamBean("1", "3");
-                    ManholeRepository.getInstance();
                     RequestBody body = RxSchedulers.toRequestBody(paramBean);
                     Disposable disposable = ApiClient.getService()
                             .getInspectionRanking(body)
@@ -299,7 +296,6 @@ public class HomeViewModel extends BaseViewModel {
      * 加载预警统计数据
      */
     public void loadAlarmStatistics() {
-        ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getService()
                 .getAlarmStatistics()
                 .compose(RxSchedulers::applySchedulers)
@@ -319,7 +315,6 @@ public class HomeViewModel extends BaseViewModel {
 
         ParamBean paramBean = new ParamBean("1", "2");
 
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getService()
                 .getTodoList(body)
@@ -351,7 +346,6 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         String id = drainers.get(selectedIndex).getId();
-        ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getService()
                 .getWaterBalanceLayer(id)
                 .compose(RxSchedulers::applySchedulers)

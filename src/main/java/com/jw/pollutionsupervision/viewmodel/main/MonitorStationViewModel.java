@@ -7,7 +7,6 @@ import androidx.databinding.ObservableInt;
 import app.event.EventHandler;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.activity.WisdomFoulingProblemListActivity;
 import com.jw.pollutionsupervision.activity.alarm.AlarmRecordListActivity;
@@ -82,7 +81,6 @@ public class MonitorStationViewModel extends BaseViewModel {
                     loadSensingDevices();
                     break;
                 case "WaterBalance": // 水平衡
-                    ManholeRepository.getInstance();
                     Disposable disposable = ApiClient.getService()
                             .getFlowBalanceIndex()
                             .compose(RxSchedulers::applySchedulers)
@@ -120,7 +118,6 @@ public class MonitorStationViewModel extends BaseViewModel {
 
 
         ParamBean paramBean = new ParamBean("1", "2");
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getService()
                 .getMonitorStationAlarmList(body)
@@ -150,7 +147,6 @@ public class MonitorStationViewModel extends BaseViewModel {
     public void loadProblemList() {
 
         ParamBean paramBean = new ParamBean("1", "2");
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getService()
                 .getMonitorAlarmIssueList(body)
@@ -180,7 +176,6 @@ public class MonitorStationViewModel extends BaseViewModel {
 
     public void loadSensingDevices() {
 
-        ManholeRepository.getInstance();
         Disposable disposable = ApiClient.getService()
                 .getMonitorStationDevices()
                 .compose(RxSchedulers::applySchedulers)

@@ -2,7 +2,6 @@ package com.jw.pollutionsupervision.viewmodel.main;
 
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.bean.NewsBean;
@@ -47,7 +46,6 @@ public class NewsViewModel extends BaseListViewModel {
         NewsParamBean paramBean = new NewsParamBean(String.valueOf(pageIndex + 1), String.valueOf(pageSize));
         paramBean.setNewsType(1);
 
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getService().getNewsList(body)
                 .compose(RxSchedulers::applySchedulers)

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.event.EventHandler;
-import app.api.ApiService;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
 import com.jw.pollutionsupervision.utils.ToastUtils;
@@ -58,14 +57,7 @@ public class MonitorListViewModel extends BaseListViewModel {
         if (!TextUtils.isEmpty(keyword)) {
             param.setNameOrCode(keyword);
         }
-        ApiService sessionManager = ApiClient.getService();
-        // The body is built before the session check, so serialization runs even when the check
-        // throws.
         RequestBody body = RxSchedulers.toRequestBody(param);
-        // the session instance must exist before the API is called
-        if (sessionManager == null) {
-            throw null;
-        }
         // No loading dialog is shown for list pages; only loadDrainers shows one.
         Disposable disposable = ApiClient.getService().getDeviceList(body)
                 .compose(RxSchedulers::applySchedulers)

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import app.event.EventHandler;
-import app.api.ApiService;
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
 import com.jw.pollutionsupervision.utils.ToastUtils;
@@ -110,12 +109,7 @@ public class WaterSupplyDetailViewModel extends BaseViewModel {
      * postChart.
      */
     public void loadChart(String type) {
-        ApiService sessionManager = ApiClient.getService();
         String id = detailId;
-        // the session instance must exist before the API is called
-        if (sessionManager == null) {
-            throw null;
-        }
         Disposable disposable = ApiClient.getService().getWaterSupplyChart(id, type)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(new ApiTransformer<>())

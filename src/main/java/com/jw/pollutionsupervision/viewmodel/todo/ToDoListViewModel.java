@@ -2,7 +2,6 @@ package com.jw.pollutionsupervision.viewmodel.todo;
 
 import com.jw.pollutionsupervision.network.ApiClient;
 import com.jw.pollutionsupervision.network.ApiTransformer;
-import app.repository.ManholeRepository;
 
 import com.jw.pollutionsupervision.base.BaseListViewModel;
 import com.jw.pollutionsupervision.bean.ParamBean;
@@ -45,7 +44,6 @@ public class ToDoListViewModel extends BaseListViewModel {
      */
     public void loadToDoList() {
         ParamBean paramBean = new ParamBean(String.valueOf(pageIndex + 1), String.valueOf(pageSize));
-        ManholeRepository.getInstance();
         RequestBody body = RxSchedulers.toRequestBody(paramBean);
         Disposable disposable = ApiClient.getService()
                 .getTodoList(body)
