@@ -102,8 +102,8 @@ public class OneMapActivity extends BaseActivity {
         // The drainer list result and any error are passed to the view model, which also holds the
         // subscription through addDisposable.
         model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getDrainersSelectList().compose(RxSchedulers::applySchedulers))
-                .subscribe(result -> model.onDrainersLoaded((List) result),
-                        error -> model.onLoadError((Throwable) error)));
+                .subscribe(result -> model.onDrainersLoaded(result),
+                        error -> model.onLoadError(error)));
     }
 
     @Override

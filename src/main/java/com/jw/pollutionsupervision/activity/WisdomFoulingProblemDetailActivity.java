@@ -69,7 +69,7 @@ public class WisdomFoulingProblemDetailActivity extends BaseActivity {
                     .getWisdomFoulingProblemDetail(issueId)
                     .compose(RxSchedulers::applySchedulers))
                     .subscribe(bean -> detailViewModel.onDetailLoaded((WisdomFoulingProblemDetailBean) bean),
-                            throwable -> detailViewModel.onDetailError((Throwable) throwable)));
+                            throwable -> detailViewModel.onDetailError(throwable)));
         }
     }
 

@@ -155,7 +155,7 @@ public class MonitorStationFragment extends BaseFragment implements CompoundButt
         // Menus are requested with "2". The result goes to applyMenus and errors go to onError.
         // The subscription is handed to the view model through addDisposable.
         stationViewModel.addDisposable(RxLoadingHelper.withLoading(ManholeRepository.getInstance().fetchMenus("2").compose(RxSchedulers::applySchedulers)).
-                subscribe(list -> stationViewModel.applyMenus(list), error -> stationViewModel.onError((Throwable) error)));
+                subscribe(list -> stationViewModel.applyMenus(list), error -> stationViewModel.onError(error)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

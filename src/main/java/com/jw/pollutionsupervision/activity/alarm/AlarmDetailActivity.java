@@ -406,7 +406,7 @@ public class AlarmDetailActivity extends BaseActivity<ActivityAlarmDetailBinding
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> model.submitProcessing(response),
-                        throwable -> model.onUploadError((Throwable) throwable)));
+                        throwable -> model.onUploadError(throwable)));
     }
 
     public void onUploadError(Throwable throwable) throws Exception {

@@ -132,12 +132,12 @@ public class SmartCoversDetailActivity extends BaseActivity<ActivitySmartCoversD
 		// other, and each error goes to its own view model callback.
 		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getManholeDetail(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
 				.subscribe(bean -> viewModel.onDetailLoaded((SewageManholeListDetailBean) bean),
-						throwable -> viewModel.onDetailError((Throwable) throwable)));
+						throwable -> viewModel.onDetailError(throwable)));
 		
 		// 曲线数据
 		viewModel.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getManholeChart(viewModel.manholeId).compose(RxSchedulers::applySchedulers))
 				.subscribe(bean -> viewModel.onChartLoaded((SewageManholeListDetailChartBean) bean),
-						throwable -> viewModel.onChartError((Throwable) throwable)));
+						throwable -> viewModel.onChartError(throwable)));
 		
 		viewModel.loadAlarmList();
 		viewModel.loadProblemList();

@@ -96,7 +96,7 @@ public class WaterSupplyDetailActivity extends BaseActivity<ActivityWaterSupplyD
         // Success and failure are both handed to the view model, which owns the result.
         model.addDisposable(RxLoadingHelper.withLoading(ApiClient.getService().getWaterSupplyDetail(equipmentId).compose(RxSchedulers::applySchedulers))
                 .subscribe(bean -> model.postDetail((WaterSupplyDetailBean) bean),
-                        throwable -> model.onChartError((Throwable) throwable)));
+                        throwable -> model.onChartError(throwable)));
 
         // 默认显示当前月份
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
