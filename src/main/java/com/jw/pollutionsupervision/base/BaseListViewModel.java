@@ -28,4 +28,14 @@ public abstract class BaseListViewModel extends BaseViewModel {
      */
     public abstract void refresh();
 
+    /**
+     * A failed request for requestedPage lowers pageIndex again, unless a refresh has reset it
+     * since, so the next loadMore asks for that page again.
+     */
+    public void onPageFailed(int requestedPage) {
+        if (requestedPage > 1 && pageIndex == requestedPage) {
+            pageIndex--;
+        }
+    }
+
 }

@@ -84,9 +84,7 @@ public class RoutineInspectionListViewModel extends BaseListViewModel {
                 .compose(new ApiTransformer<>())
                 .subscribe(bean -> listEvent.postValue(bean)
                         , e -> {
-                            if (requestedPage > 1 && pageIndex == requestedPage) {
-                                pageIndex--;
-                            }
+                            onPageFailed(requestedPage);
                             handleError(e.getMessage());
                         }));
     }

@@ -82,9 +82,7 @@ public class SelectEquipmentListViewModel extends BaseListViewModel {
                 .compose(new ApiTransformer<>())
                 .subscribe(bean -> listEvent.postValue(bean)
                         , e -> {
-                            if (requestedPage > 1 && pageIndex == requestedPage) {
-                                pageIndex--;
-                            }
+                            onPageFailed(requestedPage);
                             handleError(e.getMessage());
                         }));
     }

@@ -65,9 +65,7 @@ public class OrdinaryCoversListViewModel extends BaseListViewModel {
                 .subscribe(result -> {
                     manholeLiveData.postValue(result);
                 }, throwable -> {
-                    if (requestedPage > 1 && pageIndex == requestedPage) {
-                        pageIndex--;
-                    }
+                    onPageFailed(requestedPage);
                     handleError(throwable.getMessage());
                 }));
     }

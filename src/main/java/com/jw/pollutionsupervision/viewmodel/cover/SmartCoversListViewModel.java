@@ -68,9 +68,7 @@ public class SmartCoversListViewModel extends BaseListViewModel {
                 .subscribe(result -> {
                     manholeLiveData.postValue(result);
                 }, throwable -> {
-                    if (requestedPage > 1 && pageIndex == requestedPage) {
-                        pageIndex--;
-                    }
+                    onPageFailed(requestedPage);
                     handleError(throwable.getMessage());
                 }));
     }
